@@ -1,0 +1,72 @@
+package vc.corba.common.intf;
+
+/**
+ * Marshals and narrows ProjectDBManagerCB callback references.
+ */
+abstract public class ProjectDBManagerCBHelper
+{
+    private static String  _id = "IDL:vc/corba/common/intf/ProjectDBManagerCB:1.0";
+
+    public static void insert(org.omg.CORBA.Any a, vc.corba.common.intf.ProjectDBManagerCB that)
+    {
+      org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+      a.type(type());
+      write(out, that);
+      a.read_value(out.create_input_stream(), type());
+    }
+
+    public static vc.corba.common.intf.ProjectDBManagerCB extract(org.omg.CORBA.Any a)
+    {
+        return read(a.create_input_stream());
+    }
+
+    static private org.omg.CORBA.TypeCode __typeCode = null;
+    synchronized public static org.omg.CORBA.TypeCode type()
+    {
+        if (__typeCode == null)
+        {
+            // The interface TypeCode pairs the repository id with the interface name. It is built
+            // once under the class lock.
+            __typeCode = org.omg.CORBA.ORB.init().create_interface_tc(vc.corba.common.intf.ProjectDBManagerCBHelper.id(), "ProjectDBManagerCB");
+        }
+        return __typeCode;
+    }
+
+    public static String id()
+    {
+        return _id;
+    }
+
+    public static vc.corba.common.intf.ProjectDBManagerCB read(org.omg.CORBA.portable.InputStream istream)
+    {
+        // The stub class is the default type for the reference that is read, and the result is
+        // then narrowed.
+        return narrow(istream.read_Object(vc.corba.common.intf._ProjectDBManagerCBStub.class));
+    }
+
+    public static void write(org.omg.CORBA.portable.OutputStream ostream, vc.corba.common.intf.ProjectDBManagerCB value)
+    {
+        ostream.write_Object(value);
+    }
+
+    /**
+     * Returns null for null and returns the object itself if it already implements the interface.
+     * Otherwise it checks _is_a remotely and throws BAD_PARAM on a mismatch.
+     */
+    public static vc.corba.common.intf.ProjectDBManagerCB narrow(org.omg.CORBA.Object obj)
+    {
+        if (obj == null)
+            return null;
+        else if (obj instanceof vc.corba.common.intf.ProjectDBManagerCB)
+            return(vc.corba.common.intf.ProjectDBManagerCB)obj;
+        else if (!obj._is_a(id()))
+            throw new org.omg.CORBA.BAD_PARAM();
+       else
+       {
+           org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+           // The new stub shares the delegate, so its calls reach the same remote callback object.
+           vc.corba.common.intf._ProjectDBManagerCBStub stub = new vc.corba.common.intf._ProjectDBManagerCBStub(delegate);
+           return(vc.corba.common.intf.ProjectDBManagerCB)stub;
+       }
+   }
+}

@@ -27,7 +27,7 @@ public class FileSystemHandler
 		FileSysUtility.getDirectoryChildren(dirName,0,children);
 		int childCount=children.size();
 		for(int i=0;i<childCount;i++)
-			if(changeFileMode((String)children.get(i),setReadOnly)!=1)
+			if(changeFileMode(((java.io.File)children.get(i)).getPath(),setReadOnly)!=1)
 				success=false;
 		return success;
 	}

@@ -39,7 +39,7 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
     /**
      * Stays null until makeConnection returns. run() waits for it to become non-null.
      */
-    public static String connectionID = null;
+    public static volatile String connectionID = null;
     
     public  static String userID = "User#1";
 

@@ -29,6 +29,7 @@ public class PropertyLoader
 			ClientConstants.Frame_Hieght							= Integer.parseInt( bundle.getString( "Frame_Hieght" ) );
 			ClientConstants.Frame_Width								= Integer.parseInt( bundle.getString( "Frame_Width" ) );
 			ClientConstants.Connection_UserID						= bundle.getString( "Connection_UserID" );
+			VCClient.userID											= ClientConstants.Connection_UserID;
 			ClientConstants.Connection_Password						= bundle.getString( "Connection_Password" );
 			ClientConstants.Connection_Client_IPAddress				= bundle.getString( "Connection_Client_IPAddress" );
 			

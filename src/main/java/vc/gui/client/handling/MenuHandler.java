@@ -455,11 +455,12 @@ public class MenuHandler implements ActionListener {
 		}
 	}
 	
-	/**
-	 * Always renames through the table handler, whatever pane is active.
-	 */
 	public void selected_Rename() {
-		tablePopupHandler.selected_RenameFile();
+		if (ClientFrame.activePane == 1) {
+			tablePopupHandler.selected_RenameFile();
+		} else if (ClientFrame.activePane == 2) {
+			treeFunctionalityHandler.selected_RenameProject();
+		}
 	}
 	
 	/**
@@ -516,15 +517,11 @@ public class MenuHandler implements ActionListener {
 	
 	public void selected_Refresh() {}
 	
-	/**
-	 * For the tree pane this runs the same mapping as Set Working Folder, not a separate project
-	 * fetch.
-	 */
 	public void selected_GetLatestVersion() {
 		if (ClientFrame.activePane == 1) {
 			tablePopupHandler.selected_GetLatestFileVersion();
 		} else if (ClientFrame.activePane == 2) {
-			treeFunctionalityHandler.selected_MapToDirectory();
+			treeFunctionalityHandler.selected_GetLatestProjectVersion();
 		}
 	}
 	

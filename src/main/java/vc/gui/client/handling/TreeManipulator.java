@@ -344,10 +344,12 @@ public class TreeManipulator
 		{
 			try
 	        {
-	            // Child-node preparation runs for every node except the "$" root. A null anywhere
-	            // in this chain falls back to root-node preparation instead.
+	            // Child-node preparation runs for every node except the "$" root, which gets the
+	            // root's menu. A null anywhere in this chain falls back to root-node preparation.
 	            if( ( (Directory) (treePopup.popupNode.getUserObject())).name.compareTo("$") != 0)
 	            	this.treePopup.prepareForChildNode();
+	            else
+	            	this.treePopup.prepareForRootNode();
 	        }
 	        catch(NullPointerException npe)
 	        { 

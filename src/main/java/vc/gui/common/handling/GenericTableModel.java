@@ -61,7 +61,8 @@ public class GenericTableModel extends AbstractTableModel
 	}
 	public void deleteRows(int[] rowIndexList)
 	{
-		for(int i=0;i<rowIndexList.length;i++)
+		// From the highest index down, so each removal leaves the lower indices in place.
+		for(int i=rowIndexList.length-1;i>=0;i--)
 			data.remove(rowIndexList[i]);
 		fireTableDataChanged();
 	}

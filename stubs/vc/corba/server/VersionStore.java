@@ -53,6 +53,9 @@ public class VersionStore
 	final Map<String, Project> projects = new LinkedHashMap<>();
 	final Map<String, Item> files = new LinkedHashMap<>();
 	final Logger logger = new Logger(Logger.LoggingType_LogImmediatly);
+	{
+		logger.setDebugLevel(Logger.DebugLevel_Low);
+	}
 	private final ExecutorService notifier = Executors.newSingleThreadExecutor(r -> {
 		Thread thread = new Thread(r, "callbacks");
 		thread.setDaemon(true);

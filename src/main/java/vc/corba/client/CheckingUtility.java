@@ -537,11 +537,11 @@ public class CheckingUtility {
         // only check for itself is not needed, because there might be cases when
         //   if checking out is allowed to only different dir
         if (!dontGetLocalCopy) {
-          clientFile = new java.io.File(resolveLocalPath(currentFileList[index].dirMappedTo, currentFileList[index].name));
           currentFileList[index].dirMappedTo = checkOutDir;
           // This path is built after dirMappedTo takes checkOutDir, so it names the file that gets
-          // written.
+          // written, and the checks below look at that file.
           String targetPath = resolveLocalPath(currentFileList[index].dirMappedTo, currentFileList[index].name);
+          clientFile = new java.io.File(targetPath);
           // If the file does not exist
           if (!clientFile.exists() ||
               // If the file exists and the user wants to replace it

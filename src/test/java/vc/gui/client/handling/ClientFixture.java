@@ -1,0 +1,308 @@
+package vc.gui.client.handling;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+
+import vc.corba.client.VCClient;
+import vc.corba.common.intf.ProjectDBManager;
+import vc.corba.common.intf.ProjectDBManagerHelper;
+import vc.corba.server.VCServer;
+
+/**
+ * Starts the stand-in server and the client the way VCClient.main does, from the shipped
+ * properties file with the port (and user) changed, and drives the client's windows: modal dialogs
+ * are answered from another thread while the caller waits in them.
+ */
+public class ClientFixture
+{
+	public static String port;
+	public static Path work;
+
+	public static File properties(String user, String port) throws Exception
+	{
+		Properties properties = new Properties();
+		try (java.io.FileInputStream in = new java.io.FileInputStream("target/classes/VCClient.properties"))
+		{
+			properties.load(in);
+		}
+		properties.setProperty("ORB_Port", port);
+		properties.setProperty("Connection_UserID", user);
+		File file = Files.createTempFile("VCClient", ".properties").toFile();
+		try (FileOutputStream out = new FileOutputStream(file))
+		{
+			properties.store(out, null);
+		}
+		return file;
+	}
+
+	public static String freePort() throws Exception
+	{
+		try (ServerSocket socket = new ServerSocket(0))
+		{
+			return String.valueOf(socket.getLocalPort());
+		}
+	}
+
+	/** The server and a client of the given user, once per test class. */
+	public static void start(String user) throws Throwable
+	{
+		port = freePort();
+		work = Files.createTempDirectory("vcwork");
+		VCServer.start("127.0.0.1", port);
+		VCClient.properiesFile = properties(user, port).getPath();
+		VCClient client = new VCClient();
+		Thread orbThread = new Thread(() -> {
+			try
+			{
+				client.initializeORB();
+			}
+			catch (Throwable t)
+			{
+				t.printStackTrace();
+			}
+		});
+		orbThread.setDaemon(true);
+		orbThread.start();
+		waitUntil(() -> VCClient.checkingUtility != null && VCClient.clientFrame.isShowing());
+	}
+
+	/** A second client's connection to the same server, as another user, with no callback. */
+	public static ProjectDBManager server()
+	{
+		return VCClient.projectDBManager;
+	}
+
+	public static ProjectDBManager otherServer() throws Exception
+	{
+		org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(new String[] { "-ORBInitialHost", "127.0.0.1", "-ORBInitialPort", port }, null);
+		org.omg.CosNaming.NamingContext root = org.omg.CosNaming.NamingContextHelper.narrow(orb.resolve_initial_references("NameService"));
+		return ProjectDBManagerHelper.narrow(root.resolve(new org.omg.CosNaming.NameComponent[] { new org.omg.CosNaming.NameComponent("ProjectDBManagerServer", "") }));
+	}
+
+	public static void waitUntil(BooleanSupplier condition) throws Exception
+	{
+		long end = System.currentTimeMillis() + 15000;
+		while (!condition.getAsBoolean())
+		{
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("Timed out waiting");
+			Thread.sleep(50);
+		}
+	}
+
+	public static void onEdt(Runnable action) throws Exception
+	{
+		SwingUtilities.invokeAndWait(action);
+	}
+
+	public static <T extends Component> T find(Container container, Class<T> type, String text)
+	{
+		for (Component component : container.getComponents())
+		{
+			if (type.isInstance(component) && (text == null || component instanceof AbstractButton && text.equals(((AbstractButton) component).getText())))
+				return type.cast(component);
+			if (component instanceof Container)
+			{
+				T found = find((Container) component, type, text);
+				if (found != null)
+					return found;
+			}
+		}
+		return null;
+	}
+
+	static JDialog showingDialog()
+	{
+		for (Window window : Window.getWindows())
+			if (window instanceof JDialog && window.isShowing())
+				return (JDialog) window;
+		return null;
+	}
+
+	/**
+	 * Answers the next modal dialogs in turn, each on the event thread once it shows; the caller
+	 * then runs the action that opens them.
+	 */
+	@SafeVarargs
+	public static Thread answer(Consumer<JDialog>... answers)
+	{
+		Thread thread = new Thread(() -> {
+			try
+			{
+				for (Consumer<JDialog> answer : answers)
+				{
+					waitUntil(() -> showingDialog() != null);
+					JDialog dialog = showingDialog();
+					Thread.sleep(100);
+					onEdt(() -> answer.accept(dialog));
+					waitUntil(() -> !dialog.isShowing());
+				}
+			}
+			catch (Throwable t)
+			{
+				t.printStackTrace();
+			}
+		});
+		thread.setDaemon(true);
+		thread.start();
+		return thread;
+	}
+
+	/** Presses a button of an option pane, such as OK or Yes. */
+	public static Consumer<JDialog> press(String button)
+	{
+		return dialog -> find(dialog, AbstractButton.class, button).doClick();
+	}
+
+	/** Types into an input dialog and presses OK. */
+	public static Consumer<JDialog> type(String text)
+	{
+		return dialog -> {
+			find(dialog, JTextField.class, null).setText(text);
+			find(dialog, AbstractButton.class, "OK").doClick();
+		};
+	}
+
+	/** Chooses files or a folder in a file chooser. */
+	public static Consumer<JDialog> choose(File... files)
+	{
+		return dialog -> {
+			JFileChooser chooser = find(dialog, JFileChooser.class, null);
+			if (chooser == null)
+				throw new AssertionError("Not a file chooser: " + dialog.getTitle() + " " + find(dialog, javax.swing.JOptionPane.class, null).getMessage());
+			if (chooser.isMultiSelectionEnabled())
+				chooser.setSelectedFiles(files);
+			else
+				chooser.setSelectedFile(files[0]);
+			chooser.approveSelection();
+		};
+	}
+
+	/** A mouse release on a button whose listener acts on release. */
+	public static void release(Component button)
+	{
+		button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 1, 1, 1, false, MouseEvent.BUTTON1));
+	}
+
+	public static JTree tree()
+	{
+		return VCClient.clientFrame.treeManipulator.tree;
+	}
+
+	public static JTable table()
+	{
+		return VCClient.clientFrame.fileTableManipulator.table_FileInfo;
+	}
+
+	/** A press on a row of the tree or the table, as the right (popup) or left button. */
+	public static void press(Component view, java.awt.Rectangle row, boolean right) throws Exception
+	{
+		int x = row.x + 5, y = row.y + row.height / 2;
+		onEdt(() -> {
+			view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, x, y, 1, right, right ? MouseEvent.BUTTON3 : MouseEvent.BUTTON1));
+			if (!right)
+			{
+				view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, x, y, 1, false, MouseEvent.BUTTON1));
+				view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, x, y, 1, false, MouseEvent.BUTTON1));
+			}
+		});
+	}
+
+	/** Left-clicks the tree node of that name, expanding its parents' rows as they are found. */
+	public static int treeRow(String name) throws Exception
+	{
+		JTree tree = tree();
+		for (int row = 0; row < tree.getRowCount(); row++)
+			if (tree.getPathForRow(row).getLastPathComponent().toString().equals(name))
+				return row;
+		StringBuilder rows = new StringBuilder();
+		for (int row = 0; row < tree.getRowCount(); row++)
+			rows.append(tree.getPathForRow(row)).append(' ');
+		throw new AssertionError("No tree row " + name + " in " + rows + " root children " + VCClient.clientFrame.treeManipulator.rootNode.getChildCount());
+	}
+
+	public static void clickProject(String name) throws Exception
+	{
+		press(tree(), tree().getRowBounds(treeRow(name)), false);
+	}
+
+	/** Right-clicks the project and chooses the item of the tree's popup menu. */
+	public static void projectMenu(String name, String item) throws Exception
+	{
+		press(tree(), tree().getRowBounds(treeRow(name)), true);
+		choose(VCClient.clientFrame.menuHandler.treeFunctionalityHandler, item);
+	}
+
+	/** Selects the table rows, right-clicks the first and chooses the item of the table's popup. */
+	public static void fileMenu(String item, int... rows) throws Exception
+	{
+		onEdt(() -> {
+			table().clearSelection();
+			for (int row : rows)
+				table().addRowSelectionInterval(row, row);
+		});
+		press(table(), table().getCellRect(rows[0], 0, true), true);
+		choose(VCClient.clientFrame.menuHandler.tablePopupHandler, item);
+	}
+
+	static void choose(JPopupMenu popup, String item) throws Exception
+	{
+		JMenuItem menuItem = find(popup, JMenuItem.class, item);
+		if (!menuItem.isEnabled())
+			throw new AssertionError(item + " is disabled");
+		onEdt(() -> popup.setVisible(false));
+		onEdt(menuItem::doClick);
+	}
+
+	public static int fileRow(String name)
+	{
+		for (int row = 0; row < table().getRowCount(); row++)
+			if (name.equals(table().getValueAt(row, 0)))
+				return row;
+		return -1;
+	}
+
+	public static Path folder(String name, String... fileAndContent) throws Exception
+	{
+		Path folder = Files.createDirectories(work.resolve(name));
+		for (int i = 0; i < fileAndContent.length; i += 2)
+			Files.writeString(folder.resolve(fileAndContent[i]), fileAndContent[i + 1]);
+		return folder;
+	}
+
+	public static String read(Path file) throws Exception
+	{
+		return Files.readString(file);
+	}
+
+	public static boolean writable(Path file) throws Exception
+	{
+		return Files.getPosixFilePermissions(file).contains(java.nio.file.attribute.PosixFilePermission.OWNER_WRITE);
+	}
+
+	static Path path(String first, String... more)
+	{
+		return Paths.get(first, more);
+	}
+}

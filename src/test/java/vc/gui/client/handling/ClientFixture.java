@@ -65,13 +65,15 @@ public class ClientFixture
 	}
 
 	/** The server and a client of the given user, once per test class. */
+	public static VCClient client;
+
 	public static void start(String user) throws Throwable
 	{
 		port = freePort();
 		work = Files.createTempDirectory("vcwork");
 		VCServer.start("127.0.0.1", port);
 		VCClient.properiesFile = properties(user, port).getPath();
-		VCClient client = new VCClient();
+		client = new VCClient();
 		Thread orbThread = new Thread(() -> {
 			try
 			{
@@ -87,17 +89,46 @@ public class ClientFixture
 		waitUntil(() -> VCClient.checkingUtility != null && VCClient.clientFrame.isShowing());
 	}
 
-	/** A second client's connection to the same server, as another user, with no callback. */
-	public static ProjectDBManager server()
+	/** A second client of the same server, as another user, whose callbacks are not needed. */
+	public static class Other
 	{
-		return VCClient.projectDBManager;
+		public ProjectDBManager projectDBManager;
+		public vc.corba.common.intf.FileVersionManager fileVersionManager;
+		public String connectionID;
+
+		public Other(String user) throws Exception
+		{
+			org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(new String[] { "-ORBInitialHost", "127.0.0.1", "-ORBInitialPort", port }, null);
+			org.omg.CosNaming.NamingContext root = org.omg.CosNaming.NamingContextHelper.narrow(orb.resolve_initial_references("NameService"));
+			projectDBManager = ProjectDBManagerHelper.narrow(root.resolve(new org.omg.CosNaming.NameComponent[] { new org.omg.CosNaming.NameComponent("ProjectDBManagerServer", "") }));
+			fileVersionManager = vc.corba.common.intf.FileVersionManagerHelper.narrow(root.resolve(new org.omg.CosNaming.NameComponent[] { new org.omg.CosNaming.NameComponent("FileVersionManagerServer", "") }));
+			connectionID = projectDBManager.makeConnection(user, "", "127.0.0.1", null);
+		}
 	}
 
-	public static ProjectDBManager otherServer() throws Exception
+	/** A top-level project made through the client's own connection, shown by reloading the root. */
+	public static vc.corba.common.data.Directory project(String name, Path folder) throws Throwable
 	{
-		org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(new String[] { "-ORBInitialHost", "127.0.0.1", "-ORBInitialPort", port }, null);
-		org.omg.CosNaming.NamingContext root = org.omg.CosNaming.NamingContextHelper.narrow(orb.resolve_initial_references("NameService"));
-		return ProjectDBManagerHelper.narrow(root.resolve(new org.omg.CosNaming.NameComponent[] { new org.omg.CosNaming.NameComponent("ProjectDBManagerServer", "") }));
+		vc.corba.common.data.Directory dir = VCClient.projectDBManager.createRootDirectory(VCClient.connectionID,
+			new vc.corba.common.data.Directory(name, "", new vc.corba.common.data.DirDiskMap(VCClient.userID, folder.toString())), true);
+		VCClient.clientFrame.treeManipulator.rootNode.addSubDirectories(VCClient.projectDBManager);
+		onEdt(() -> {
+			((javax.swing.tree.DefaultTreeModel) tree().getModel()).reload();
+			tree().expandRow(0);
+		});
+		return dir;
+	}
+
+	public static vc.corba.common.data.File addFile(vc.corba.common.data.Directory dir, String name, String content) throws Exception
+	{
+		VCClient.fileVersionManager.createFile(VCClient.connectionID, dir.id, name, false, new vc.corba.common.data.VersionData("", "Version#1", "", content, VCClient.userID, ""), "", false);
+		vc.corba.common.data.File[] files = VCClient.projectDBManager.getFiles(VCClient.connectionID, dir.id);
+		return files[files.length - 1];
+	}
+
+	public static String latest(String fileID) throws Exception
+	{
+		return VCClient.fileVersionManager.getFileVersion(VCClient.connectionID, fileID, "").content;
 	}
 
 	public static void waitUntil(BooleanSupplier condition) throws Exception
@@ -132,28 +163,34 @@ public class ClientFixture
 		return null;
 	}
 
-	static JDialog showingDialog()
+	/** The newest showing dialog that is not among those given. */
+	static JDialog showingDialog(java.util.List<Window> except)
 	{
+		JDialog found = null;
 		for (Window window : Window.getWindows())
-			if (window instanceof JDialog && window.isShowing())
-				return (JDialog) window;
-		return null;
+			if (window instanceof JDialog && window.isShowing() && !except.contains(window))
+				found = (JDialog) window;
+		return found;
 	}
 
 	/**
 	 * Answers the next modal dialogs in turn, each on the event thread once it shows; the caller
-	 * then runs the action that opens them.
+	 * then runs the action that opens them. Dialogs already showing now are left alone.
 	 */
 	@SafeVarargs
 	public static Thread answer(Consumer<JDialog>... answers)
 	{
+		java.util.List<Window> showing = new java.util.ArrayList<>();
+		for (Window window : Window.getWindows())
+			if (window.isShowing())
+				showing.add(window);
 		Thread thread = new Thread(() -> {
 			try
 			{
 				for (Consumer<JDialog> answer : answers)
 				{
-					waitUntil(() -> showingDialog() != null);
-					JDialog dialog = showingDialog();
+					waitUntil(() -> showingDialog(showing) != null);
+					JDialog dialog = showingDialog(showing);
 					Thread.sleep(100);
 					onEdt(() -> answer.accept(dialog));
 					waitUntil(() -> !dialog.isShowing());
@@ -167,6 +204,15 @@ public class ClientFixture
 		thread.setDaemon(true);
 		thread.start();
 		return thread;
+	}
+
+	/** The message of an option pane, then its button pressed. */
+	public static Consumer<JDialog> note(java.util.List<Object> messages, String button)
+	{
+		return dialog -> {
+			messages.add(find(dialog, javax.swing.JOptionPane.class, null).getMessage());
+			press(button).accept(dialog);
+		};
 	}
 
 	/** Presses a button of an option pane, such as OK or Yes. */

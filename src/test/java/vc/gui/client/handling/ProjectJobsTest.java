@@ -33,21 +33,9 @@ public class ProjectJobsTest
 		return null;
 	}
 
-	/** A top-level project made through the client's own connection, shown by reloading the root. */
-	static Directory project(String name, Path folder) throws Throwable
-	{
-		Directory dir = VCClient.projectDBManager.createRootDirectory(VCClient.connectionID, new Directory(name, "", new DirDiskMap("Tester", folder.toString())), true);
-		VCClient.clientFrame.treeManipulator.rootNode.addSubDirectories(VCClient.projectDBManager);
-		onEdt(() -> {
-			((javax.swing.tree.DefaultTreeModel) tree().getModel()).reload();
-			tree().expandRow(0);
-		});
-		return dir;
-	}
-
 	static void addFile(Directory dir, String name, String content) throws Exception
 	{
-		VCClient.fileVersionManager.createFile(VCClient.connectionID, dir.id, name, false, new VersionData("", "Version#1", "", content, "Tester", ""), "", false);
+		ClientFixture.addFile(dir, name, content);
 	}
 
 	static File[] files(Directory dir) throws Exception

@@ -1,0 +1,120 @@
+package vc.gui.client.handling;
+
+import static org.junit.Assert.*;
+import static vc.gui.client.handling.ClientFixture.*;
+
+import java.nio.file.Path;
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import vc.corba.client.VCClient;
+import vc.corba.common.data.Directory;
+import vc.gui.client.ui.ClientFrame;
+import vc.gui.client.ui.FileCheckingDialog;
+
+/** The main menu and the tree's menu for the root, routed by the active pane. */
+public class MenuHandlerTest
+{
+	@BeforeClass
+	public static void startClient() throws Throwable
+	{
+		start("Tester");
+	}
+
+	static String rootName(String id) throws Exception
+	{
+		for (Directory dir : VCClient.projectDBManager.getRootDirectories(VCClient.connectionID))
+			if (dir.id.equals(id))
+				return dir.name;
+		return null;
+	}
+
+	@Test(timeout = 60000)
+	public void fileRenameWithTheTreeActiveRenamesTheProject() throws Throwable
+	{
+		Directory dir = project("menu", folder("menu"));
+		addFile(dir, "m.txt", "m\r\n");
+		clickProject("menu");
+		assertEquals(2, ClientFrame.activePane);
+		answer(type("menu2"));
+		onEdt(VCClient.clientFrame.menuItem_Rename::doClick);
+		assertEquals("menu2", rootName(dir.id));
+		assertEquals("m.txt", VCClient.projectDBManager.getFiles(VCClient.connectionID, dir.id)[0].name);
+	}
+
+	@Test(timeout = 60000)
+	public void getLatestVersionWithTheTreeActiveGetsTheProjectsFiles() throws Throwable
+	{
+		Path folder = folder("gl");
+		Directory dir = project("gl", folder);
+		addFile(dir, "g.txt", "g\r\n");
+		clickProject("gl");
+		answer(dialog -> {
+			FileCheckingDialog d = VCClient.fileCheckingDialog;
+			d.edit_File_From_To.setText(folder.toString());
+			release(d.button_Ok);
+		});
+		onEdt(VCClient.clientFrame.menuItem_GetLatestVersion::doClick);
+		assertEquals("g\r\n", read(folder.resolve("g.txt")));
+	}
+
+	@Test(timeout = 60000)
+	public void theRootsMenuOffersNoRemoveRenameImportFilesOrWorkingFolder() throws Throwable
+	{
+		project("child", folder("child"));
+		TreeFunctionalityHandler popup = VCClient.clientFrame.menuHandler.treeFunctionalityHandler;
+		press(tree(), tree().getRowBounds(treeRow("child")), true);
+		assertTrue(find(popup, javax.swing.JMenuItem.class, "Rename Project").isEnabled());
+		onEdt(() -> popup.setVisible(false));
+		press(tree(), tree().getRowBounds(0), true);
+		for (String item : new String[] { "Remove Project", "Rename Project", "Import Files", "Set Working Folder" })
+			assertFalse(item, find(popup, javax.swing.JMenuItem.class, item).isEnabled());
+		assertTrue(find(popup, javax.swing.JMenuItem.class, "Add New Project").isEnabled());
+		onEdt(() -> popup.setVisible(false));
+	}
+
+	@Test(timeout = 60000)
+	public void deleteRefusesTheRoot() throws Throwable
+	{
+		press(tree(), tree().getRowBounds(0), true);
+		onEdt(() -> VCClient.clientFrame.menuHandler.treeFunctionalityHandler.setVisible(false));
+		List<Object> messages = new ArrayList<>();
+		answer(note(messages, "OK"));
+		onEdt(VCClient.clientFrame.menuItem_Remove::doClick);
+		assertEquals("[Cant delete the Root project, Please try to delete a  different project]", messages.toString());
+		assertEquals("$", tree().getPathForRow(0).getLastPathComponent().toString());
+	}
+
+	@Test(timeout = 60000)
+	public void helpShowsItsMessagesAndExitEndsTheClient() throws Throwable
+	{
+		List<Object> messages = new ArrayList<>();
+		answer(note(messages, "OK"), note(messages, "OK"), note(messages, "OK"));
+		for (javax.swing.JMenuItem item : new javax.swing.JMenuItem[] { VCClient.clientFrame.menuItem_Contents, VCClient.clientFrame.menuItem_OnTheWeb, VCClient.clientFrame.menuItem_About })
+			onEdt(item::doClick);
+		assertEquals(3, messages.size());
+		assertTrue(messages.get(0).toString().contains("UserGuide"));
+
+		List<Integer> exits = new ArrayList<>();
+		System.setSecurityManager(new SecurityManager() {
+			public void checkPermission(Permission permission) { }
+			public void checkExit(int status) { exits.add(status); throw new SecurityException("exit"); }
+		});
+		try
+		{
+			VCClient.clientFrame.menuItem_Exit.doClick();
+		}
+		catch (SecurityException expected)
+		{
+		}
+		finally
+		{
+			System.setSecurityManager(null);
+		}
+		assertEquals("[0]", exits.toString());
+	}
+}

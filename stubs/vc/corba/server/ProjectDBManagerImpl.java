@@ -168,6 +168,9 @@ public class ProjectDBManagerImpl extends _ProjectDBManagerImplBase
 		synchronized (store)
 		{
 			String user = store.user(connectionID);
+			// The root "$" holds the top-level projects and has no working folder of its own.
+			if (dirID.equals("$"))
+				return new DirDiskMap(user, "");
 			String folder = store.project(dirID).folders.get(user);
 			if (folder == null)
 				throw new VCException(VersionStore.ExceptionCode_NoDiskMapIsSet, "No working folder is set for the project " + dirID);

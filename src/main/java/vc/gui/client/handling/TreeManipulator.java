@@ -442,11 +442,14 @@ public class TreeManipulator
 		   			TreePath selectedTreePath = new TreePath(parent.getPath());
 		   			// A new child under an open node, or under the "$" root, is shown by
 		   			// collapsing and re-expanding. This runs nodeCollapsed and then
-		   			// nodeIsGoingToExpand, which rebuild the children from projectDBManager.
+		   			// nodeIsGoingToExpand, which rebuild the children from projectDBManager;
+		   			// the model is then told, as the tree keeps the rows of a node it has
+		   			// expanded before.
 		   			if ((this.tree.isExpanded(selectedTreePath)) || (parentID.compareTo("$") == 0))
 		   			{
 		   				this.tree.collapsePath(selectedTreePath);
 		   				this.tree.expandPath(selectedTreePath);
+		   				((javax.swing.tree.DefaultTreeModel)this.tree.getModel()).nodeStructureChanged(parent);
 		   			}
 		   		}
                

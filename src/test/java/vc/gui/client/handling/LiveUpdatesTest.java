@@ -40,6 +40,7 @@ public class LiveUpdatesTest
 	@Test(timeout = 60000)
 	public void projectsAddedRenamedAndDeletedElsewhereChangeTheTree() throws Throwable
 	{
+		project("mine", folder("mine"));
 		Directory top = other.projectDBManager.createRootDirectory(other.connectionID, new Directory("live", "", new DirDiskMap("Other", "")), true);
 		waitUntil(() -> shown("live"));
 		top.name = "live2";
@@ -66,6 +67,20 @@ public class LiveUpdatesTest
 		waitUntil(() -> fileRow("o2.txt") == 0);
 		other.projectDBManager.deleteFile(other.connectionID, file.id, dir.id, true);
 		waitUntil(() -> table().getRowCount() == 0);
+	}
+
+	@Test(timeout = 60000)
+	public void aProjectWithNoWorkingFolderForThisUserStillListsItsFiles() throws Throwable
+	{
+		Directory foreign = other.projectDBManager.createRootDirectory(other.connectionID, new Directory("foreign", "", new DirDiskMap("Other", "/theirs")), true);
+		other.fileVersionManager.createFile(other.connectionID, foreign.id, "f.txt", false, new VersionData("", "Version#1", "", "f\r\n", "Other", ""), "", false);
+		waitUntil(() -> shown("foreign"));
+		java.util.List<Object> messages = new java.util.ArrayList<>();
+		answer(note(messages, "OK"));
+		clickProject("foreign");
+		assertEquals(1, messages.size());
+		assertEquals("f.txt", table().getValueAt(0, 0));
+		assertEquals("Project : foreign      Directory Mapped To : ", VCClient.clientFrame.fileTableManipulator.selectionStatusLabel.getText());
 	}
 
 	@Test(timeout = 60000)

@@ -94,14 +94,19 @@ public class FileJobsTest
 		List<Object> messages = new ArrayList<>();
 		answer(dialog -> {
 			FileCheckingDialog d = VCClient.fileCheckingDialog;
+			d.edit_File_From_To.setText(folder.resolve("missing").toString());
+			d.edit_VersionName.setText("Version#2");
+			answer(note(messages, "OK"));
+			release(d.button_Ok);
 			d.edit_File_From_To.setText(folder.toString());
+			d.edit_VersionName.setText(" ");
 			answer(note(messages, "OK"));
 			release(d.button_Ok);
 			d.edit_VersionName.setText("Version#2");
 			release(d.button_Ok);
 		});
 		fileMenu("CheckIn File", fileRow("a.txt"));
-		assertEquals("[Enter a valid string for the Version Name]", messages.toString());
+		assertEquals("[The directory whose name is entered doesnt exist or is an invalid name, Enter a valid string for the Version Name]", messages.toString());
 		assertEquals("two\r\n", latest(file(dir, "a.txt").id));
 		assertFalse(file(dir, "a.txt").checkedOut);
 		assertFalse(writable(folder.resolve("a.txt")));
@@ -157,6 +162,29 @@ public class FileJobsTest
 		answer(check(other, d -> d.checkBox_MakeWritable.setSelected(true)));
 		fileMenu("Get Latest Version", fileRow("l.txt"));
 		assertTrue(writable(other.resolve("l.txt")));
+
+		Files.writeString(other.resolve("l.txt"), "local\r\n");
+		answer(check(other, d -> d.combo_ReplaceWritable.setSelectedItem("Ask")), press("Yes"));
+		fileMenu("Get Latest Version", fileRow("l.txt"));
+		assertEquals("newest\r\n", read(other.resolve("l.txt")));
+	}
+
+	@Test(timeout = 60000)
+	public void checkOutOfAFileHeldByAnotherUserIsRefused() throws Throwable
+	{
+		Path folder = folder("held");
+		Directory dir = project("held", folder);
+		File held = addFile(dir, "held.txt", "x\r\n");
+		Other other = new Other("Other");
+		other.fileVersionManager.checkOutFile(other.connectionID, held.id, "/elsewhere", false);
+		clickProject("held");
+		List<Object> messages = new ArrayList<>();
+		press(table(), table().getCellRect(fileRow("held.txt"), 0, true), false);
+		answer(check(folder, d -> { }), note(messages, "OK"), note(messages, "OK"));
+		onEdt(VCClient.clientFrame.menuItem_CheckOut::doClick);
+		assertEquals(2, messages.size());
+		assertEquals("Other", file(dir, "held.txt").checkedOutUser);
+		assertFalse(Files.exists(folder.resolve("held.txt")));
 	}
 
 	@Test(timeout = 60000)

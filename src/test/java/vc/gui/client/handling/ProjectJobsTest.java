@@ -62,6 +62,10 @@ public class ProjectJobsTest
 		int projects = VCClient.projectDBManager.getRootDirectories(VCClient.connectionID).length;
 		answer(press("Cancel"));
 		projectMenu("$", "Add New Project");
+		java.util.List<Object> messages = new java.util.ArrayList<>();
+		answer(type("alpha"), choose(folder.toFile()), note(messages, "OK"));
+		projectMenu("$", "Add New Project");
+		assertEquals(1, messages.size());
 		assertEquals(projects, VCClient.projectDBManager.getRootDirectories(VCClient.connectionID).length);
 	}
 

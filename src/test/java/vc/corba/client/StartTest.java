@@ -3,7 +3,6 @@ package vc.corba.client;
 import static org.junit.Assert.*;
 import static vc.gui.client.handling.ClientFixture.*;
 
-import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,25 +19,8 @@ public class StartTest
 	static List<Object> mainEndsWith(String... args) throws Throwable
 	{
 		List<Object> messages = new ArrayList<>();
-		List<Integer> exits = new ArrayList<>();
 		answer(note(messages, "OK"), note(messages, "OK"));
-		System.setSecurityManager(new SecurityManager() {
-			public void checkPermission(Permission permission) { }
-			public void checkExit(int status) { exits.add(status); throw new SecurityException("exit"); }
-		});
-		try
-		{
-			VCClient.main(args);
-			fail("main returned");
-		}
-		catch (SecurityException expected)
-		{
-		}
-		finally
-		{
-			System.setSecurityManager(null);
-		}
-		assertEquals("[0]", exits.toString());
+		assertEquals("[0]", exitsOf(() -> VCClient.main(args)).toString());
 		return messages;
 	}
 

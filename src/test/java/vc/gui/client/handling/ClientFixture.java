@@ -131,6 +131,28 @@ public class ClientFixture
 		return VCClient.fileVersionManager.getFileVersion(VCClient.connectionID, fileID, "").content;
 	}
 
+	/** Runs the action with System.exit stopped, and returns the statuses it was called with. */
+	public static java.util.List<Integer> exitsOf(Runnable action)
+	{
+		java.util.List<Integer> exits = new java.util.ArrayList<>();
+		System.setSecurityManager(new SecurityManager() {
+			public void checkPermission(java.security.Permission permission) { }
+			public void checkExit(int status) { exits.add(status); throw new SecurityException("exit"); }
+		});
+		try
+		{
+			action.run();
+		}
+		catch (SecurityException expected)
+		{
+		}
+		finally
+		{
+			System.setSecurityManager(null);
+		}
+		return exits;
+	}
+
 	public static void waitUntil(BooleanSupplier condition) throws Exception
 	{
 		long end = System.currentTimeMillis() + 15000;

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static vc.gui.client.handling.ClientFixture.*;
 
 import java.nio.file.Path;
-import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,22 +98,6 @@ public class MenuHandlerTest
 		assertEquals(3, messages.size());
 		assertTrue(messages.get(0).toString().contains("UserGuide"));
 
-		List<Integer> exits = new ArrayList<>();
-		System.setSecurityManager(new SecurityManager() {
-			public void checkPermission(Permission permission) { }
-			public void checkExit(int status) { exits.add(status); throw new SecurityException("exit"); }
-		});
-		try
-		{
-			VCClient.clientFrame.menuItem_Exit.doClick();
-		}
-		catch (SecurityException expected)
-		{
-		}
-		finally
-		{
-			System.setSecurityManager(null);
-		}
-		assertEquals("[0]", exits.toString());
+		assertEquals("[0]", exitsOf(VCClient.clientFrame.menuItem_Exit::doClick).toString());
 	}
 }

@@ -500,12 +500,13 @@ public class TreeManipulator
 			   		parentNode.remove(selectedDirectoryNode);      
 			   		TreePath selectedTreePath = new TreePath(parentNode.getPath());
 			   		// The same collapse and re-expand as in addDirectoryForCallBack rebuilds an
-			   		// open parent's children after the removal. A closed parent is left alone and
-			   		// reloads on its next expansion.
+			   		// open parent's children after the removal, and the model is told. A closed
+			   		// parent is left alone and reloads on its next expansion.
 			   		if (this.tree.isExpanded(selectedTreePath))
 			   		{
 			   			this.tree.collapsePath(selectedTreePath);
 			   			this.tree.expandPath(selectedTreePath);
+			   			((javax.swing.tree.DefaultTreeModel)this.tree.getModel()).nodeStructureChanged(parentNode);
 			   		}
 		   		}
                              

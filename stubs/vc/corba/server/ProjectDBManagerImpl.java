@@ -46,10 +46,6 @@ public class ProjectDBManagerImpl extends _ProjectDBManagerImplBase
 
 	public Directory createSubDirectory(String connectionID, Directory dir, String parentDirID, boolean override) throws VCException
 	{
-		synchronized (store)
-		{
-			store.project(parentDirID);
-		}
 		return create(connectionID, dir, parentDirID);
 	}
 
@@ -60,6 +56,8 @@ public class ProjectDBManagerImpl extends _ProjectDBManagerImplBase
 		synchronized (store)
 		{
 			user = store.user(connectionID);
+			if (!parentID.equals("$"))
+				store.project(parentID);
 			for (VersionStore.Project sibling : store.children(parentID))
 				if (sibling.name.equals(dir.name))
 					throw VersionStore.refused("A project named " + dir.name + " already exists there");

@@ -6,11 +6,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Properties;
 
 import org.junit.Test;
 
 import vc.corba.client.VCClient;
+import vc.gui.client.handling.ClientFixture;
 
 /** The client's logger as VCClient sets it up from the properties file. */
 public class LoggerTest
@@ -18,20 +18,7 @@ public class LoggerTest
 	static String logWith(String debugLevel, String console, String... messages) throws Throwable
 	{
 		Path log = Files.createTempFile("VCClient", ".log");
-		Properties properties = new Properties();
-		try (java.io.FileInputStream in = new java.io.FileInputStream("target/classes/VCClient.properties"))
-		{
-			properties.load(in);
-		}
-		properties.setProperty("LogFileName", log.toString());
-		properties.setProperty("DebugLevel", debugLevel);
-		properties.setProperty("ConsoleLogging", console);
-		Path file = Files.createTempFile("VCClient", ".properties");
-		try (java.io.FileOutputStream out = new java.io.FileOutputStream(file.toFile()))
-		{
-			properties.store(out, null);
-		}
-		VCClient.properiesFile = file.toString();
+		VCClient.properiesFile = ClientFixture.properties("LogFileName", log.toString(), "DebugLevel", debugLevel, "ConsoleLogging", console).getPath();
 		new VCClient();
 		for (String message : messages)
 			VCClient.logger.logDebugMessage(Integer.parseInt(message.substring(0, 3)), message);

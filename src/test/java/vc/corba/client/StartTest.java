@@ -37,7 +37,7 @@ public class StartTest
 	public void noServerEndsWithTheOrbErrorDialog() throws Throwable
 	{
 		System.setProperty("com.sun.corba.ee.transport.ORBTCPConnectTimeouts", "100:500:100:500");
-		List<Object> messages = mainEndsWith(properties("User#1", freePort()).getPath());
+		List<Object> messages = mainEndsWith(properties("ORB_Port", freePort()).getPath());
 		assertTrue(messages.get(0).toString(), messages.get(0).toString().startsWith("Error in initializing ORB"));
 		assertEquals(SERIOUS, messages.get(1));
 	}
@@ -49,7 +49,7 @@ public class StartTest
 		VCServer.start("127.0.0.1", port);
 		Other other = new Other("Other");
 		other.projectDBManager.createRootDirectory(other.connectionID, new Directory("existing", "", new DirDiskMap("Other", "")), true);
-		String file = properties("Starter", port).getPath();
+		String file = properties("Connection_UserID", "Starter", "ORB_Port", port).getPath();
 		Thread main = new Thread(() -> VCClient.main(new String[] { file }));
 		main.setDaemon(true);
 		main.start();

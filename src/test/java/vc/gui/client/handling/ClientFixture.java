@@ -9,7 +9,6 @@ import java.io.FileOutputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -39,15 +38,16 @@ public class ClientFixture
 	public static String port;
 	public static Path work;
 
-	public static File properties(String user, String port) throws Exception
+	/** A copy of the shipped properties file with the given keys set to the values after them. */
+	public static File properties(String... keyAndValue) throws Exception
 	{
 		Properties properties = new Properties();
 		try (java.io.FileInputStream in = new java.io.FileInputStream("target/classes/VCClient.properties"))
 		{
 			properties.load(in);
 		}
-		properties.setProperty("ORB_Port", port);
-		properties.setProperty("Connection_UserID", user);
+		for (int i = 0; i < keyAndValue.length; i += 2)
+			properties.setProperty(keyAndValue[i], keyAndValue[i + 1]);
 		File file = Files.createTempFile("VCClient", ".properties").toFile();
 		try (FileOutputStream out = new FileOutputStream(file))
 		{
@@ -64,15 +64,15 @@ public class ClientFixture
 		}
 	}
 
-	/** The server and a client of the given user, once per test class. */
 	public static VCClient client;
 
+	/** The server and a client of the given user, once per test class. */
 	public static void start(String user) throws Throwable
 	{
 		port = freePort();
 		work = Files.createTempDirectory("vcwork");
 		VCServer.start("127.0.0.1", port);
-		VCClient.properiesFile = properties(user, port).getPath();
+		VCClient.properiesFile = properties("Connection_UserID", user, "ORB_Port", port).getPath();
 		client = new VCClient();
 		Thread orbThread = new Thread(() -> {
 			try
@@ -117,6 +117,26 @@ public class ClientFixture
 			tree().expandRow(0);
 		});
 		return dir;
+	}
+
+	/** The top-level project of that name, or null. */
+	public static vc.corba.common.data.Directory root(String name) throws Exception
+	{
+		for (vc.corba.common.data.Directory dir : VCClient.projectDBManager.getRootDirectories(VCClient.connectionID))
+			if (dir.name.equals(name))
+				return dir;
+		return null;
+	}
+
+	/** Fills the check dialog as a user would and presses OK. */
+	public static Consumer<JDialog> check(Path folder, Consumer<vc.gui.client.ui.FileCheckingDialog> choices)
+	{
+		return dialog -> {
+			vc.gui.client.ui.FileCheckingDialog d = VCClient.fileCheckingDialog;
+			d.edit_File_From_To.setText(folder.toString());
+			choices.accept(d);
+			release(d.button_Ok);
+		};
 	}
 
 	public static vc.corba.common.data.File addFile(vc.corba.common.data.Directory dir, String name, String content) throws Exception
@@ -297,7 +317,7 @@ public class ClientFixture
 		});
 	}
 
-	/** Left-clicks the tree node of that name, expanding its parents' rows as they are found. */
+	/** The row of the tree node of that name. */
 	public static int treeRow(String name) throws Exception
 	{
 		JTree tree = tree();
@@ -367,10 +387,5 @@ public class ClientFixture
 	public static boolean writable(Path file) throws Exception
 	{
 		return Files.getPosixFilePermissions(file).contains(java.nio.file.attribute.PosixFilePermission.OWNER_WRITE);
-	}
-
-	static Path path(String first, String... more)
-	{
-		return Paths.get(first, more);
 	}
 }

@@ -7,9 +7,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
-
-import javax.swing.JDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,17 +38,6 @@ public class FileJobsTest
 	{
 		onEdt(() -> table().selectAll());
 		return VCClient.clientFrame.fileTableManipulator.getSelectedFiles();
-	}
-
-	/** Fills the check dialog as a user would and presses OK. */
-	static Consumer<JDialog> check(Path folder, Consumer<FileCheckingDialog> choices)
-	{
-		return dialog -> {
-			FileCheckingDialog d = VCClient.fileCheckingDialog;
-			d.edit_File_From_To.setText(folder.toString());
-			choices.accept(d);
-			release(d.button_Ok);
-		};
 	}
 
 	@Test(timeout = 60000)

@@ -13,7 +13,6 @@ import org.junit.Test;
 import vc.corba.client.VCClient;
 import vc.corba.common.data.Directory;
 import vc.gui.client.ui.ClientFrame;
-import vc.gui.client.ui.FileCheckingDialog;
 
 /** The main menu and the tree's menu for the root, routed by the active pane. */
 public class MenuHandlerTest
@@ -22,14 +21,6 @@ public class MenuHandlerTest
 	public static void startClient() throws Throwable
 	{
 		start("Tester");
-	}
-
-	static String rootName(String id) throws Exception
-	{
-		for (Directory dir : VCClient.projectDBManager.getRootDirectories(VCClient.connectionID))
-			if (dir.id.equals(id))
-				return dir.name;
-		return null;
 	}
 
 	@Test(timeout = 60000)
@@ -41,7 +32,7 @@ public class MenuHandlerTest
 		assertEquals(2, ClientFrame.activePane);
 		answer(type("menu2"));
 		onEdt(VCClient.clientFrame.menuItem_Rename::doClick);
-		assertEquals("menu2", rootName(dir.id));
+		assertEquals(dir.id, root("menu2").id);
 		assertEquals("m.txt", VCClient.projectDBManager.getFiles(VCClient.connectionID, dir.id)[0].name);
 	}
 
@@ -52,11 +43,7 @@ public class MenuHandlerTest
 		Directory dir = project("gl", folder);
 		addFile(dir, "g.txt", "g\r\n");
 		clickProject("gl");
-		answer(dialog -> {
-			FileCheckingDialog d = VCClient.fileCheckingDialog;
-			d.edit_File_From_To.setText(folder.toString());
-			release(d.button_Ok);
-		});
+		answer(check(folder, d -> { }));
 		onEdt(VCClient.clientFrame.menuItem_GetLatestVersion::doClick);
 		assertEquals("g\r\n", read(folder.resolve("g.txt")));
 	}

@@ -14,7 +14,6 @@ import vc.corba.common.data.DirDiskMap;
 import vc.corba.common.data.Directory;
 import vc.corba.common.data.File;
 import vc.corba.common.data.VersionData;
-import vc.gui.client.ui.FileCheckingDialog;
 
 /** The project tree's jobs, through its right-click menu, against the stand-in server. */
 public class ProjectJobsTest
@@ -23,19 +22,6 @@ public class ProjectJobsTest
 	public static void startClient() throws Throwable
 	{
 		start("Tester");
-	}
-
-	static Directory root(String name) throws Exception
-	{
-		for (Directory dir : VCClient.projectDBManager.getRootDirectories(VCClient.connectionID))
-			if (dir.name.equals(name))
-				return dir;
-		return null;
-	}
-
-	static void addFile(Directory dir, String name, String content) throws Exception
-	{
-		ClientFixture.addFile(dir, name, content);
 	}
 
 	static File[] files(Directory dir) throws Exception
@@ -157,18 +143,15 @@ public class ProjectJobsTest
 		assertEquals("Project : mapped      Directory Mapped To : " + other, VCClient.clientFrame.fileTableManipulator.selectionStatusLabel.getText());
 	}
 
-	/** Fills the check dialog as a user would and presses OK. */
-	static java.util.function.Consumer<javax.swing.JDialog> check(String folder, boolean recursive, String versionName, String localCopy)
+	/** Fills the check dialog for a whole project, recursively, replacing local copies. */
+	static java.util.function.Consumer<javax.swing.JDialog> recursively(Path folder, String versionName, String localCopy)
 	{
-		return dialog -> {
-			FileCheckingDialog d = VCClient.fileCheckingDialog;
-			d.edit_File_From_To.setText(folder);
-			d.checkBox_Recursive.setSelected(recursive);
+		return check(folder, d -> {
+			d.checkBox_Recursive.setSelected(true);
 			d.edit_VersionName.setText(versionName);
 			d.combo_LocalCopy.setSelectedItem(localCopy);
 			d.combo_ReplaceWritable.setSelectedItem("Replace");
-			release(d.button_Ok);
-		};
+		});
 	}
 
 	@Test(timeout = 90000)
@@ -180,28 +163,28 @@ public class ProjectJobsTest
 		addFile(proj, "p.txt", "p1\r\n");
 		addFile(sub, "s.txt", "s1\r\n");
 
-		answer(check(folder.toString(), true, "", "Default"));
+		answer(recursively(folder, "", "Default"));
 		projectMenu("proj", "CheckOut Project");
 		assertEquals("Tester", files(sub)[0].checkedOutUser);
 		assertEquals("p1\r\n", read(folder.resolve("p.txt")));
 		assertTrue(writable(subFolder.resolve("s.txt")));
 
 		Files.writeString(subFolder.resolve("s.txt"), "s2\r\n");
-		answer(check(folder.toString(), true, "v2", "Default"));
+		answer(recursively(folder, "v2", "Default"));
 		projectMenu("proj", "CheckIn Project");
 		assertFalse(files(sub)[0].checkedOut);
 		assertEquals("v2", VCClient.fileVersionManager.getFileVersion(VCClient.connectionID, files(sub)[0].id, "").versionName);
 		assertEquals("s2\r\n", VCClient.fileVersionManager.getFileVersion(VCClient.connectionID, files(sub)[0].id, "").content);
 		assertFalse(writable(subFolder.resolve("s.txt")));
 
-		answer(check(folder.toString(), true, "", "Default"));
+		answer(recursively(folder, "", "Default"));
 		projectMenu("proj", "CheckOut Project");
-		answer(check(folder.toString(), true, "", "Delete"));
+		answer(recursively(folder, "", "Delete"));
 		projectMenu("proj", "Undo CheckOut Project");
 		assertFalse(files(proj)[0].checkedOut);
 		assertFalse(Files.exists(folder.resolve("p.txt")));
 
-		answer(check(folder.toString(), true, "", "Default"));
+		answer(recursively(folder, "", "Default"));
 		projectMenu("proj", "Get Latest Version");
 		assertEquals("p1\r\n", read(folder.resolve("p.txt")));
 		assertFalse(writable(folder.resolve("p.txt")));

@@ -97,14 +97,7 @@ public class ProjectJobsTest
 		answer(press("Yes"));
 		projectMenu("delta", "Remove Project");
 		assertNull(root("delta"));
-		try
-		{
-			treeRow("delta");
-			fail("the removed project is still shown");
-		}
-		catch (AssertionError expected)
-		{
-		}
+		assertThrows(AssertionError.class, () -> treeRow("delta"));
 	}
 
 	@Test(timeout = 60000)

@@ -180,12 +180,15 @@ public class TreeManipulator
 	public void nodeIsGoingToExpand(TreeExpansionEvent event) 
 	{
 		VCClient.logger.logDebugMessage(104,"Obtained the event for nodeIsGoingToExpand");
-		// Children are fetched from projectDBManager just before Swing shows them. Every failure
-		// is logged and swallowed, so expansion is never vetoed; the node opens with whatever
-		// children it already had.
+		// Children are fetched from projectDBManager just before Swing shows them, and the model is
+		// told, so the tree drops the rows of an earlier expansion. Every failure is logged and
+		// swallowed, so expansion is never vetoed; the node opens with whatever children it
+		// already had.
 		try
         {
-			((TreeNode)(event.getPath().getLastPathComponent())).addSubDirectories(projectDBManager);
+			TreeNode expandingNode = (TreeNode)(event.getPath().getLastPathComponent());
+			expandingNode.addSubDirectories(projectDBManager);
+			((javax.swing.tree.DefaultTreeModel)this.tree.getModel()).nodeStructureChanged(expandingNode);
         }
         catch(Throwable generatedExceptionVariable0)
         {
@@ -230,11 +233,11 @@ public class TreeManipulator
 	{
 		VCClient.logger.logDebugMessage(104,"Obtained the event for nodeCollapsed");
 		TreeNode parentNode = (TreeNode)(event.getPath().getLastPathComponent());
-		// Collapsing throws away the loaded children and leaves only the shared placeholder node,
-		// so the node still shows an expand handle. The next expansion reloads children in
+		// Collapsing throws away the loaded children and leaves only a placeholder node of its
+		// own, so the node still shows an expand handle. The next expansion reloads children in
 		// nodeIsGoingToExpand instead of reusing stale ones.
 		parentNode.removeAllChildren();
-		parentNode.add(dummyNode);
+		parentNode.add(new TreeNode());
 		
 	}	
 	

@@ -82,6 +82,29 @@ public class ProjectJobsTest
 	}
 
 	@Test(timeout = 60000)
+	public void collapsedProjectsExpandAgainToTheProjectsNowOnTheServer() throws Throwable
+	{
+		for (String name : new String[] { "north", "south" })
+		{
+			Directory dir = project(name, folder(name));
+			VCClient.projectDBManager.createSubDirectory(VCClient.connectionID, new Directory(name + "1", "", new DirDiskMap("Tester", folder(name).toString())), dir.id, true);
+		}
+		onEdt(() -> tree().expandRow(treeRowOrFail("north")));
+		onEdt(() -> tree().expandRow(treeRowOrFail("south")));
+		onEdt(() -> tree().collapseRow(treeRowOrFail("north")));
+		onEdt(() -> tree().collapseRow(treeRowOrFail("south")));
+		onEdt(() -> tree().expandRow(treeRowOrFail("north")));
+		treeRow("north1");
+
+		onEdt(() -> tree().collapseRow(0));
+		onEdt(() -> tree().expandRow(0));
+		answer(type("west"));
+		projectMenu("south", "Rename Project");
+		assertNotNull(root("west"));
+		treeRow("west");
+	}
+
+	@Test(timeout = 60000)
 	public void renameAndRemoveProjectChangeTheServerAndTheTree() throws Throwable
 	{
 		project("gamma", folder("gamma"));

@@ -433,6 +433,7 @@ public class MenuHandler implements ActionListener {
 	
 	public void selected_CreateProject() {
 		treeFunctionalityHandler.selected_AddNewProject();
+		treeFunctionalityHandler.tree.updateUI();
 	}
 	
 	public void selected_AddFiles() {
@@ -441,6 +442,7 @@ public class MenuHandler implements ActionListener {
 	
 	public void selected_AddDirectories() {
 		treeFunctionalityHandler.selected_AddNewDirectory();
+		treeFunctionalityHandler.tree.updateUI();
 	}
 	
 	/**
@@ -452,6 +454,7 @@ public class MenuHandler implements ActionListener {
 			tablePopupHandler.selected_RemoveFile();
 		} else if (ClientFrame.activePane == 2) {
 			treeFunctionalityHandler.selected_RemoveProject();
+			treeFunctionalityHandler.tree.updateUI();
 		}
 	}
 	

@@ -37,6 +37,27 @@ public class MenuHandlerTest
 	}
 
 	@Test(timeout = 60000)
+	public void fileCreateProjectShowsTheProjectUnderTheExpandedRoot() throws Throwable
+	{
+		project("existing", folder("existing"));
+		press(tree(), tree().getRowBounds(0), false);
+		answer(type("created"), choose(folder("created").toFile()));
+		onEdt(VCClient.clientFrame.menuItem_CreateProject::doClick);
+		treeRow("created");
+	}
+
+	@Test(timeout = 60000)
+	public void fileDeleteWithTheTreeActiveRemovesTheProjectsRow() throws Throwable
+	{
+		project("doomed", folder("doomed"));
+		clickProject("doomed");
+		answer(press("Yes"));
+		onEdt(VCClient.clientFrame.menuItem_Remove::doClick);
+		assertNull(root("doomed"));
+		assertThrows(AssertionError.class, () -> treeRow("doomed"));
+	}
+
+	@Test(timeout = 60000)
 	public void getLatestVersionWithTheTreeActiveGetsTheProjectsFiles() throws Throwable
 	{
 		Path folder = folder("gl");

@@ -288,7 +288,15 @@ public class TreeManipulator
 			// apply to the selected directories only.
 			ClientFrame.activePane = 2;
 			fileTableManipulator.unSelectFiles();
-			clientFrame.menuHandler.showForProjects(tree.getSelectionCount());
+			// Runs after every listener of the press, the tree's own among them, so the items
+			// follow the selection that the press made.
+			SwingUtilities.invokeLater(new Runnable()
+			{
+				public void run()
+				{
+					clientFrame.menuHandler.showForProjects(tree.getSelectionCount());
+				}
+			});
         }    
  	}
 	

@@ -58,6 +58,19 @@ public class MenuHandlerTest
 	}
 
 	@Test(timeout = 60000)
+	public void afterAPopupCommandThePressOnAProjectSetsTheFileMenu() throws Throwable
+	{
+		project("pressed", folder("pressed"));
+		answer(press("Cancel"));
+		projectMenu("$", "Add New Project");
+		onEdt(() -> tree().clearSelection());
+		clickProject("pressed");
+		boolean[] enabled = new boolean[1];
+		onEdt(() -> enabled[0] = VCClient.clientFrame.menuItem_AddFiles.isEnabled());
+		assertTrue(enabled[0]);
+	}
+
+	@Test(timeout = 60000)
 	public void getLatestVersionWithTheTreeActiveGetsTheProjectsFiles() throws Throwable
 	{
 		Path folder = folder("gl");

@@ -405,6 +405,10 @@ public class LabelHandlingDialog extends JDialog {
         // A freshly loaded table has no selection, so buttons stay disabled until a row is
         // pressed.
         this.setButtonEnabling(false, false, false, false, false);
+        // The dialog may already be showing with the criteria form, so the new content is laid
+        // out and painted again.
+        this.validate();
+        this.repaint();
         this.show();
     }
     public void closeDialog() {

@@ -92,7 +92,7 @@ public class FileTableModal extends GenericTableModel  {
 			rowData.removeAllElements();
 
 			rowData.add(newFile.name);
-			rowData.add(newFile.timeStamp);
+			rowData.add((new Date(Long.parseLong(newFile.timeStamp))).toString());
 			if(newFile.checkedOut) {
 				if(newFile.checkedOutUser.compareTo(VCClient.userID)==0) {
 					rowData.add(newFile.dirMappedTo);
@@ -127,7 +127,7 @@ public class FileTableModal extends GenericTableModel  {
 			rowData.removeAllElements();
 
 			rowData.add(file.name);
-			rowData.add(file.timeStamp);
+			rowData.add((new Date(Long.parseLong(file.timeStamp))).toString());
 			if(file.checkedOut) {
 				if(file.checkedOutUser.compareTo(VCClient.userID)==0) {
 					rowData.add(file.dirMappedTo);
@@ -198,7 +198,7 @@ public class FileTableModal extends GenericTableModel  {
 			rowData.removeAllElements();
 
 			rowData.add(file.name);
-			rowData.add(file.timeStamp);
+			rowData.add((new Date(Long.parseLong(file.timeStamp))).toString());
 			rowData.add(file.dirMappedTo);
 			if(file.checkedOut) {
 				// Checking in clears the user to "" so the user column shows blank.

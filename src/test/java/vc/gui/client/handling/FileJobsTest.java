@@ -58,6 +58,7 @@ public class FileJobsTest
 		assertEquals("mine\r\n", read(folder.resolve("kept.txt")));
 		assertEquals("Tester", file(dir, "kept.txt").checkedOutUser);
 		assertEquals(folder.toString(), table().getValueAt(fileRow("fresh.txt"), 2));
+		assertEquals(new java.util.Date(Long.parseLong(file(dir, "fresh.txt").timeStamp)).toString(), table().getValueAt(fileRow("fresh.txt"), 1));
 
 		answer(check(folder, d -> d.checkBox_DontGetLocalCopy.setSelected(true)));
 		fileMenu("CheckOut File", fileRow("remote.txt"));

@@ -453,14 +453,11 @@ public class TreeManipulator
 		   			TreePath selectedTreePath = new TreePath(parent.getPath());
 		   			// A new child under an open node, or under the "$" root, is shown by
 		   			// collapsing and re-expanding. This runs nodeCollapsed and then
-		   			// nodeIsGoingToExpand, which rebuild the children from projectDBManager;
-		   			// the model is then told, as the tree keeps the rows of a node it has
-		   			// expanded before.
+		   			// nodeIsGoingToExpand, which rebuild the children from projectDBManager.
 		   			if ((this.tree.isExpanded(selectedTreePath)) || (parentID.compareTo("$") == 0))
 		   			{
 		   				this.tree.collapsePath(selectedTreePath);
 		   				this.tree.expandPath(selectedTreePath);
-		   				((javax.swing.tree.DefaultTreeModel)this.tree.getModel()).nodeStructureChanged(parent);
 		   			}
 		   		}
                
@@ -511,13 +508,12 @@ public class TreeManipulator
 			   		parentNode.remove(selectedDirectoryNode);      
 			   		TreePath selectedTreePath = new TreePath(parentNode.getPath());
 			   		// The same collapse and re-expand as in addDirectoryForCallBack rebuilds an
-			   		// open parent's children after the removal, and the model is told. A closed
-			   		// parent is left alone and reloads on its next expansion.
+			   		// open parent's children after the removal. A closed parent is left alone and
+			   		// reloads on its next expansion.
 			   		if (this.tree.isExpanded(selectedTreePath))
 			   		{
 			   			this.tree.collapsePath(selectedTreePath);
 			   			this.tree.expandPath(selectedTreePath);
-			   			((javax.swing.tree.DefaultTreeModel)this.tree.getModel()).nodeStructureChanged(parentNode);
 			   		}
 		   		}
                              

@@ -65,6 +65,12 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
     TreeManipulator treeManipulator;
     
     /**
+     * Counted down at the end of initializeGUI. The callbacks wait on it, so a change that the
+     * server sends right after makeConnection is applied once clientFrame is set.
+     */
+    private final java.util.concurrent.CountDownLatch guiBuilt = new java.util.concurrent.CountDownLatch(1);
+    
+    /**
      * args[0] must name the properties file. If it is missing, the error is caught here, a dialog
      * is shown and the process exits with status 0.
      */
@@ -128,7 +134,7 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
     
     /**
      * Callbacks dereference clientFrame, so change events that arrive before this method finishes
-     * find it null.
+     * wait for it.
      */
     public void initializeGUI() throws Throwable
     {    	
@@ -151,6 +157,7 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
 		clientFrame.setSize(ClientConstants.Frame_Width, ClientConstants.Frame_Hieght);
 		clientFrame.show();		
 		logger.logDebugMessage(102,"Client Fame is about to be shown");
+		guiBuilt.countDown();
     }
     
 	/**
@@ -211,11 +218,27 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
     }
 	
 	/**
-	 * Server callback. It assumes initializeGUI has already set clientFrame.
+	 * Waits until initializeGUI has set clientFrame, which every server callback below uses.
+	 */
+	private void awaitGUI()
+	{
+		try
+		{
+			guiBuilt.await();
+		}
+		catch(InterruptedException interruptedException)
+		{
+			Thread.currentThread().interrupt();
+		}
+	}
+	
+	/**
+	 * Server callback. It waits for initializeGUI to set clientFrame.
 	 */
 	public void directoryAdded(String parentID,Directory newDirectory)
 	{
 		logger.logDebugMessage(103,"Entered the method VCClient::directoryAdded() with theo parameters parentID="+parentID+", newDirectory="+newDirectory.id);
+		awaitGUI();
 		clientFrame.treeManipulator.addDirectoryForCallBack(parentID,newDirectory);
 		logger.logDebugMessage(103,"Exiting the method VCClient::directoryAdded() ");
 	}
@@ -223,6 +246,7 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
 	public void directoryUpdated(Directory newDirectory) 
 	{
 		logger.logDebugMessage(103,"Entered the method VCClient::directoryUpdated() with the parameters newDirectory=" + newDirectory.id);
+		awaitGUI();
 		clientFrame.treeManipulator.updateDirectoryForCallBack(newDirectory);
 		logger.logDebugMessage(103,"Exiting the method VCClient::directoryUpdated() ");
 	}
@@ -230,6 +254,7 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
 	public void directoryDeleted(String directoryID) 
 	{
 		logger.logDebugMessage(103,"Entered the method VCClient::directoryDeleted() with the parameters directoryID="+directoryID);
+		awaitGUI();
 		clientFrame.treeManipulator.deleteDirectoryForCallBack(directoryID);
 		logger.logDebugMessage(103,"Exiting the method VCClient::directoryDeleted() ");
 	}
@@ -240,6 +265,7 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
 	public void fileAdded(String parentID, File newFile) 
 	{
 		logger.logDebugMessage(103,"Entered the method VCClient::fileAdded() with the parameters parentID="+parentID+", newFile="+newFile.id);
+		awaitGUI();
 		clientFrame.fileTableManipulator.addFileForCallback(parentID,newFile);
 		logger.logDebugMessage(103,"Exiting the method VCClient::fileAdded() ");
 	}
@@ -247,6 +273,7 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
 	public void fileUpdated(File newFile) 
 	{
 		logger.logDebugMessage(103,"Entered the method VCClient::fileUpdated() with the parameters newFile="+newFile.id);
+		awaitGUI();
 		clientFrame.fileTableManipulator.updateFileForCallback(newFile);
 		logger.logDebugMessage(103,"Exiting the method VCClient::fileUpdated() ");
 	}
@@ -254,6 +281,7 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
 	public void fileDeleted(String fileID) 
 	{
 		logger.logDebugMessage(103,"Entered the method VCClient::fileDeleted() with the parameters fileID="+fileID);
+		awaitGUI();
 		clientFrame.fileTableManipulator.deleteFileForCallback(fileID);
 		logger.logDebugMessage(103,"Exiting the method VCClient::fileDeleted() ");
 	}
@@ -261,6 +289,7 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
 	public void fileCheckStatusChanged(String fileID,boolean checkedOut,String checkOutUser) 
 	{
 		logger.logDebugMessage(103,"Entered the method VCClient::fileCheckStatusChanged() with the parameters fileID="+fileID+", ckeckedOut="+checkedOut+", checkOutUser="+checkOutUser);
+		awaitGUI();
 		clientFrame.fileTableManipulator.changeFileCheckingStatusForCallback(fileID,checkedOut,checkOutUser);
 		logger.logDebugMessage(103,"Exiting the method VCClient::fileCheckStatusChanged() ");
 	}
@@ -273,6 +302,7 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
 	{
 		logger.logDebugMessage(103,"Entered the method VCClient::fileCheckStatusChanged() with the parameters fileIDs="+fileIDs.length+", ckeckedOut="+checkedOut+", checkOutUser="+checkOutUser);
 		
+		awaitGUI();
 		for(int i=0; i<fileIDs.length; i++)
 			clientFrame.fileTableManipulator.changeFileCheckingStatusForCallback(fileIDs[i],checkedOut,checkOutUser);
 		

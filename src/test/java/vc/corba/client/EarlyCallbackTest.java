@@ -24,18 +24,7 @@ public class EarlyCallbackTest
 		Thread change = new Thread(() -> client.directoryUpdated(new Directory("after", project.id, project.dirDiskMap)));
 		change.start();
 		change.join(500);
-		Thread orb = new Thread(() -> {
-			try
-			{
-				client.initializeORB();
-			}
-			catch (Throwable t)
-			{
-				t.printStackTrace();
-			}
-		});
-		orb.setDaemon(true);
-		orb.start();
+		connect(client);
 		change.join();
 		waitUntil(() -> VCClient.checkingUtility != null && VCClient.clientFrame.isShowing());
 		assertEquals("after", tree().getPathForRow(1).getLastPathComponent().toString());

@@ -74,6 +74,13 @@ public class ClientFixture
 		VCServer.start("127.0.0.1", port);
 		VCClient.properiesFile = properties("Connection_UserID", user, "ORB_Port", port).getPath();
 		client = new VCClient();
+		connect(client);
+		waitUntil(() -> VCClient.checkingUtility != null && VCClient.clientFrame.isShowing());
+	}
+
+	/** Runs the client's initializeORB on a thread of its own, which then serves the callbacks. */
+	public static void connect(VCClient client)
+	{
 		Thread orbThread = new Thread(() -> {
 			try
 			{
@@ -86,7 +93,6 @@ public class ClientFixture
 		});
 		orbThread.setDaemon(true);
 		orbThread.start();
-		waitUntil(() -> VCClient.checkingUtility != null && VCClient.clientFrame.isShowing());
 	}
 
 	/** A second client of the same server, as another user, whose callbacks are not needed. */

@@ -123,9 +123,11 @@ public class CheckingUtility {
           checkInProject(subDirectories[index], false, recursive, overrideWorkingCopy, removeLocalCopy, keepCheckedOut, versionName, comment);
         }
       }
-      // Remove the local directory; this only succeeds if it is empty
-      java.io.File file = new java.io.File(currentDirectory.dirDiskMap.osDirectory);
-      file.delete();
+      // Remove the local directory when local copies are removed; this only succeeds if it is empty
+      if (removeLocalCopy) {
+        java.io.File file = new java.io.File(currentDirectory.dirDiskMap.osDirectory);
+        file.delete();
+      }
       VCClient.logger.logDebugMessage(103, "Exiting the method vc.client.gui.CheckingUtility::checkInProject() normally");
     } catch (Throwable throwable) {
       VCClient.logger.logDebugMessage(103, "Exiting the method vc.client.gui.CheckingUtility::checkInProject() due to an exception");

@@ -173,9 +173,10 @@ public class ProjectJobsTest
 	@Test(timeout = 90000)
 	public void projectCheckOutCheckInUndoAndGetLatestWorkRecursively() throws Throwable
 	{
-		Path folder = folder("proj"), subFolder = folder("proj/sub");
+		Path folder = folder("proj"), subFolder = folder("proj/sub"), emptyFolder = folder("proj/empty");
 		Directory proj = project("proj", folder);
 		Directory sub = VCClient.projectDBManager.createSubDirectory(VCClient.connectionID, new Directory("sub", "", new DirDiskMap("Tester", subFolder.toString())), proj.id, true);
+		VCClient.projectDBManager.createSubDirectory(VCClient.connectionID, new Directory("empty", "", new DirDiskMap("Tester", emptyFolder.toString())), proj.id, true);
 		addFile(proj, "p.txt", "p1\r\n");
 		addFile(sub, "s.txt", "s1\r\n");
 
@@ -192,6 +193,7 @@ public class ProjectJobsTest
 		assertEquals("v2", VCClient.fileVersionManager.getFileVersion(VCClient.connectionID, files(sub)[0].id, "").versionName);
 		assertEquals("s2\r\n", VCClient.fileVersionManager.getFileVersion(VCClient.connectionID, files(sub)[0].id, "").content);
 		assertFalse(writable(subFolder.resolve("s.txt")));
+		assertTrue(Files.isDirectory(emptyFolder));
 
 		answer(recursively(folder, "", "Default"));
 		projectMenu("proj", "CheckOut Project");

@@ -715,7 +715,7 @@ implements  FileVersionManager
      * Java deserialization restores the stub from the stringified object reference that
      * writeObject stored, then adopts the delegate of the reference rebuilt from that string.
      */
-    private void readObject(java.io.ObjectInputStream s)
+    private void readObject(java.io.ObjectInputStream s) throws java.io.IOException
     {
          try {
                  // Must read exactly what writeObject wrote, a single readUTF string, or the
@@ -726,14 +726,16 @@ implements  FileVersionManager
                  // stub obtains a delegate it can share.
                  org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
                  _set_delegate(delegate);
-             } catch (java.io.IOException e) {}
+             } catch (java.io.IOException e) {
+                 throw e;
+             }
      } // readObject
 
      /**
       * Serializes only the stringified reference, not any connection state, so the receiving side
       * must resolve it through its own ORB.
       */
-     private void writeObject(java.io.ObjectOutputStream s)
+     private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException
      {
          try {
                  org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init();
@@ -741,7 +743,9 @@ implements  FileVersionManager
                  // string_to_object.
                  String str = orb.object_to_string(this);
                  s.writeUTF(str);
-             } catch (java.io.IOException e) {}
+             } catch (java.io.IOException e) {
+                 throw e;
+             }
      } // writeObject
 
 } // class _FileVersionManagerStub

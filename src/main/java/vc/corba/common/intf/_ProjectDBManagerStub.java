@@ -615,7 +615,7 @@ public class _ProjectDBManagerStub
 	 * Custom deserialization. The object reference was stored as a stringified IOR, so a new
 	 * reference is built from that string and its delegate is taken over by this stub.
 	 */
-	private void readObject(java.io.ObjectInputStream is)
+	private void readObject(java.io.ObjectInputStream is) throws java.io.IOException
 	{
 		try {
 			String str = is.readUTF();
@@ -625,6 +625,7 @@ public class _ProjectDBManagerStub
 				((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
 			_set_delegate(delegate);
 		} catch (java.io.IOException e) {
+			throw e;
 		}
 	}
 
@@ -632,7 +633,7 @@ public class _ProjectDBManagerStub
 	 * Custom serialization. Only the stringified IOR is written, because the delegate itself is
 	 * bound to the local ORB.
 	 */
-	private void writeObject(java.io.ObjectOutputStream os)
+	private void writeObject(java.io.ObjectOutputStream os) throws java.io.IOException
 	{
 		try {
 			// object_to_string requires this stub to have a delegate. It produces the IOR text
@@ -642,6 +643,7 @@ public class _ProjectDBManagerStub
 			// can be serialized this way.
 			os.writeUTF(str);
 		} catch (java.io.IOException e) {
+			throw e;
 		}
 	}
 }

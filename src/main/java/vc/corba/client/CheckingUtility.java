@@ -365,7 +365,7 @@ public class CheckingUtility {
               clientFile1.exists() && (replaceWritable.compareTo("Replace") == 0 ||
                 // If the file exists and the user wants to be asked for action
                 replaceWritable.compareTo("Ask") == 0 && JOptionPane.showConfirmDialog(null, clientFile1.getPath() +
-                " file will be overwritten with the version in the database", "Check Out", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)) {
+                " file will be overwritten with the version in the database", "Get Latest Version", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)) {
             // Use the check in time from the database
             if (setFileTime.compareTo("CheckIn") == 0) {
               timeStamp = Long.parseLong(files[index].timeStamp);
@@ -616,7 +616,7 @@ public class CheckingUtility {
               clientFile.exists() && (replaceWritable.compareTo("Replace") == 0 ||
                 // If the file exists and the user wants to be asked for action
                 replaceWritable.compareTo("Ask") == 0 && JOptionPane.showConfirmDialog(null, clientFile.getPath() +
-                " file will be overwritten with the version in the database", "Check Out", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)) {
+                " file will be overwritten with the version in the database", "Get Latest Version", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)) {
             // Use the check in time from the database
             if (setFileTime.compareTo("CheckIn") == 0) {
               timeStamp = Long.parseLong(currentFileList[index].timeStamp);

@@ -134,7 +134,7 @@ public class FileCheckingDialog extends JDialog
         label_Heading.setHorizontalAlignment(SwingConstants.CENTER);
         label_Heading.setMaximumSize(new Dimension(10, 10));
         label_Heading.setFont(new java.awt.Font("Dialog", 1, 16));
-        checkBox_OverRideWoringFolders.setBounds(new Rectangle(226, 436, 172, 27));
+        checkBox_OverRideWoringFolders.setBounds(new Rectangle(16, 228, 250, 27));
         checkBox_OverRideWoringFolders.setText("Override Woring Folders");
         checkBox_OverRideWoringFolders.setFont(new java.awt.Font("Dialog", 0, 14));
         label_Comment.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -276,9 +276,9 @@ public class FileCheckingDialog extends JDialog
         combo_ReplaceWritable.setSelectedIndex(0);
         combo_SetFileTime.setSelectedIndex(0);
         
-        // The height cuts off every control whose bounds start below 265. Only controls moved into
+        // The height cuts off every control whose bounds start below 295. Only controls moved into
         // the two panels, or placed above that line, are seen.
-        this.setSize(505,265);
+        this.setSize(505,295);
     }
     
     void button_FileChooser_mouseReleased(MouseEvent e) 
@@ -371,6 +371,7 @@ public class FileCheckingDialog extends JDialog
     	panel_ComboEdits.add(label_Comment);
     	panel_ComboEdits.add(edit_Comment);
     	
+    	button_Diff.setVisible(true);
     	label_Heading.setText("CheckIn Files");
     	setTitle("Checkin");
     	prepareControlsForShow();
@@ -395,6 +396,7 @@ public class FileCheckingDialog extends JDialog
     	panel_ComboEdits.add(label_Comment);
     	panel_ComboEdits.add(edit_Comment);
     	
+    	button_Diff.setVisible(true);
     	label_Heading.setText("CheckIn Files");
     	setTitle("Checkin");
     	prepareControlsForShow();
@@ -495,8 +497,8 @@ public class FileCheckingDialog extends JDialog
     	panel_ComboEdits.add(combo_SetFileTime);    
     	
     	button_Diff.setVisible(false);
-    	label_Heading.setText("CheckOut Files");    	
-    	setTitle("Checkout");
+    	label_Heading.setText("Get Latest Version");    	
+    	setTitle("Get Latest Version");
     	prepareControlsForShow();
     	this.show();
     }
@@ -516,8 +518,8 @@ public class FileCheckingDialog extends JDialog
     	panel_ComboEdits.add(combo_SetFileTime);    
     	
     	button_Diff.setVisible(false);
-    	label_Heading.setText("CheckOut Files");    	
-    	setTitle("Checkout");
+    	label_Heading.setText("Get Latest Version");    	
+    	setTitle("Get Latest Version");
     	prepareControlsForShow();
     	this.show();
     }

@@ -210,6 +210,21 @@ public class ProjectJobsTest
 	}
 
 	@Test(timeout = 60000)
+	public void tickingRecursiveShowsTheOverrideBoxInsideTheDialog() throws Throwable
+	{
+		project("deep", folder("deep"));
+		boolean[] inside = new boolean[1];
+		answer(dialog -> {
+			vc.gui.client.ui.FileCheckingDialog d = VCClient.fileCheckingDialog;
+			d.checkBox_Recursive.doClick();
+			inside[0] = d.checkBox_OverRideWoringFolders.isShowing() && new java.awt.Rectangle(d.getContentPane().getSize()).contains(d.checkBox_OverRideWoringFolders.getBounds());
+			release(d.button_Cancel);
+		});
+		projectMenu("deep", "CheckOut Project");
+		assertTrue(inside[0]);
+	}
+
+	@Test(timeout = 60000)
 	public void addLabelLabelsTheProjectAndItsFiles() throws Throwable
 	{
 		Directory labelled = project("labelled", folder("labelled"));

@@ -77,6 +77,7 @@ public class GenericTableModel extends AbstractTableModel
 	public void deleteAllRows()
 	{
 		data.removeAllElements();
+		fireTableDataChanged();
 	}
 	public Object getRow(int rowInd)
 	{

@@ -21,4 +21,16 @@ public class GenericTableModelTest
 		assertEquals("a", model.getValueAt(0, 0));
 		assertEquals("c", model.getValueAt(1, 0));
 	}
+
+	@Test
+	public void deleteAllRowsClearsTheTablesSelection()
+	{
+		Vector<Vector<String>> rows = new Vector<>();
+		rows.add(new Vector<>(Arrays.asList("a")));
+		GenericTableModel model = new GenericTableModel(new String[] { "Name" }, rows);
+		javax.swing.JTable table = new javax.swing.JTable(model);
+		table.selectAll();
+		model.deleteAllRows();
+		assertEquals(0, table.getSelectedRowCount());
+	}
 }

@@ -236,10 +236,10 @@ public class TreeFunctionalityHandler extends JPopupMenu {
         message = "Enter a valid string for the Name of the Project for renaming it";
       }
       Directory directory = (Directory)popupNode.getUserObject();
-      // The node's own Directory is renamed before the server call, so the tree shows the new name
-      // once the parent is redrawn.
+      // The server gets a renamed copy. The node's own Directory takes the new name only once the
+      // server has accepted it, so the tree shows the new name when the parent is redrawn.
+      projectDBManager.updateDirectory(VCClient.connectionID,new Directory(directoryName,directory.id,directory.dirDiskMap),true);
       directory.name = directoryName;
-      projectDBManager.updateDirectory(VCClient.connectionID,directory,true);
       tree.collapsePath(path);
       tree.expandPath(path);
     }
@@ -567,7 +567,7 @@ public class TreeFunctionalityHandler extends JPopupMenu {
                     FileSysUtility.getFileContent(childFiles[fileNumber].getAbsolutePath()), VCClient.userID,"");
           fileVersionManager.createFile(VCClient.connectionID,currentDirID,
                                         childFiles[fileNumber].getName(),checkInFiles,
-                                        fileInitialVersion,childFiles[fileNumber].getPath(), false);
+                                        fileInitialVersion,directory.getPath(), false);
         }
       }
       for(int fileNumber=0;fileNumber<childFiles.length;fileNumber++){

@@ -337,11 +337,12 @@ public class TablePopupHandler extends JPopupMenu {
 
       }
 
-      // The file object is changed before the server call. If updateFile throws, the table row is
-      // not refreshed.
-      currentFile.name=newFileName;
+      // The server gets a renamed copy. If updateFile throws, the file object keeps its old name
+      // and the table row is not refreshed.
+      projectDBManager.updateFile(VCClient.connectionID,new File(newFileName,currentFile.id,currentFile.checkedOut,
+        currentFile.contentFileName,currentFile.timeStamp,currentFile.dirMappedTo,currentFile.checkedOutUser),true);
 
-      projectDBManager.updateFile(VCClient.connectionID,currentFile,true);
+      currentFile.name=newFileName;
 
       fileTableModal.updateFileInTable(fileTableManipulator.getSelectedFileIndex(),currentFile);
 
@@ -530,12 +531,11 @@ public class TablePopupHandler extends JPopupMenu {
 
       VCClient.checkingUtility.undoCheckOutFiles(currentFileList,(String)fileCheckingDialog.combo_LocalCopy.getSelectedItem());
 
-      // Unlike check-in and check-out, the table is refreshed here before saveChanges. If saving
-      // fails, the table already shows the undone state.
+      // As for check-in and check-out, the changes are saved before the table is refreshed.
+      projectDBManager.saveChanges();
+
       fileTableModal.refreshRowsFromFileData();
       fileTableModal.fireTableDataChanged();
-
-      projectDBManager.saveChanges();
 
       VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TablePopupHandler::selected_UndoCheckOutFile() normally");
 

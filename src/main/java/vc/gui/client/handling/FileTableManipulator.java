@@ -141,19 +141,19 @@ public class FileTableManipulator {
 
 	public void reInitializeFilesInTable(Directory passedDirectory,String passedStatus) throws Throwable {
 
-		// currentDirectory is assigned before getFiles(). If the fetch throws, it already names
-		// the new directory while the old rows stay in the table.
+		// currentDirectory is assigned only after getFiles() returns. If the fetch throws, it still
+		// names the directory whose rows stay in the table.
 		try {
 			VCClient.logger.logDebugMessage(103,
 							 "Entered the method vc.client.gui.FileTableManipulator::reInitializeFilesInTable() with the parameters " + 
 							 "currentDirectory.Id=" + passedDirectory.id + ", " +
 							 "selectionInfo=" + passedStatus
 											);
-			//Step 1 : Set this passed directory as current directory
-			currentDirectory = passedDirectory;
+			//Step 1 : Bring in the values from the passed directory
+			File dirElements[] = projectDBManager.getFiles(VCClient.connectionID,passedDirectory.id);
 
-			//Step 2 : Remove all values of the table and bring in the values from the passed directory
-			File dirElements[] = projectDBManager.getFiles(VCClient.connectionID,currentDirectory.id);
+			//Step 2 : Set this passed directory as current directory
+			currentDirectory = passedDirectory;
 
 			//Step 3 : Delete all rows from table
 			fileTableModal.deleteAllRows();

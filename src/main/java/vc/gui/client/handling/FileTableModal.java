@@ -199,7 +199,9 @@ public class FileTableModal extends GenericTableModel  {
 
 			rowData.add(file.name);
 			rowData.add((new Date(Long.parseLong(file.timeStamp))).toString());
-			rowData.add(file.dirMappedTo);
+			// As in addFilesToTable, the mapped directory is shown only for this client's own
+			// check-out.
+			rowData.add(file.checkedOut && whichUserDidIt.compareTo(VCClient.userID)==0 ? file.dirMappedTo : "");
 			if(file.checkedOut) {
 				// Checking in clears the user to "" so the user column shows blank.
 				file.checkedOutUser = whichUserDidIt;

@@ -216,9 +216,11 @@ public class LabelHandlingDialog extends JDialog {
      * selections that has been made.
      */
     void button_Ok_HistoryCriteria_mouseReleased(MouseEvent e) {
-        // Runs the query and switches to the table panel. If the query fails, the null result goes
-        // straight to the table model.
+        // Runs the query and switches to the table panel. If the query fails, the failure has been
+        // reported and the criteria form stays for another try.
         HistoryElement[] historyElements = getHistoryBySelection(forFiles, ids);
+        if (historyElements == null)
+            return;
         historyTableModel.addHistoryElementsToTable(historyElements, false);
         this.showHistory();
     }

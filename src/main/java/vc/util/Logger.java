@@ -107,9 +107,10 @@ public class Logger extends Thread
 		{
 			this.msgQueue			=	new Vector( 10, 10 );
 			// The writer runs this object's run() on a separate Thread. The Logger itself, though
-			// a Thread subclass, is never started.
+			// a Thread subclass, is never started. As a daemon it does not keep the JVM running.
 			this.logWriterThread	=	new Thread( this );
 			this.logWriterThread.setPriority( threadPriority );
+			this.logWriterThread.setDaemon( true );
 			this.logWriterThread.start( );
 		}
 	}
@@ -126,7 +127,17 @@ public class Logger extends Thread
 	{
 		this( loggingType, threadPriority );
 
-		this.setLogFile( logFileName );
+		try
+		{
+			this.setLogFile( logFileName );
+		}
+		catch( IOException e )
+		{
+			// No caller gets this Logger, so its writer thread is stopped here.
+			if( this.logWriterThread != null )
+				this.logWriterThread.stop( );
+			throw e;
+		}
 	}
 	
 	// Log the given message without making it cached
@@ -248,7 +259,7 @@ public class Logger extends Thread
 	}
 
 	// set the log file 
-	public void setLogFile( String logFileName ) throws IOException
+	public synchronized void setLogFile( String logFileName ) throws IOException
 	{
 		// If the log file is already open, close it
 		if( this.logFile != null )
@@ -259,7 +270,7 @@ public class Logger extends Thread
 	}
 
 	// set the log file to the given FileOutputStream object
-	public void setLogFile( FileOutputStream logFile ) throws IOException
+	public synchronized void setLogFile( FileOutputStream logFile ) throws IOException
 	{
 		// If the log file is open, just close it
 		if( this.logFile != null )
@@ -297,7 +308,7 @@ public class Logger extends Thread
 		return this.debugLevel;
 	}
 	
-	public void addExtraLogDevice( OutputStream outStream )
+	public synchronized void addExtraLogDevice( OutputStream outStream )
 	{
 		if( this.extraLogDevices == null )
 			this.extraLogDevices = new Vector( 3, 3 );
@@ -305,7 +316,7 @@ public class Logger extends Thread
 		this.numExtraLogDevices = this.extraLogDevices.size( );
 	}
 
-	public void addExtraLogDevice( Writer writer )
+	public synchronized void addExtraLogDevice( Writer writer )
 	{
 		if( this.extraLogDevices == null )
 			this.extraLogDevices = new Vector( 3, 3 );
@@ -314,10 +325,10 @@ public class Logger extends Thread
 	}
 	
 	// Removes all the collected extra log devices
-	public void removeAllExtraLogDevices( )  
+	public synchronized void removeAllExtraLogDevices( )  
 	{
 		// Devices are dropped without being flushed or closed; whoever added them still owns them.
-		this.extraLogDevices.clear( ); this.extraLogDevices = null;
+		if( this.extraLogDevices != null ) this.extraLogDevices.clear( ); this.extraLogDevices = null;
 		this.numExtraLogDevices = 0;
 	}
 	
@@ -341,8 +352,8 @@ public class Logger extends Thread
 		else	
 			writeDirectlyToLogDevices( message );
 	}
-	// Actually writes the message to the Log Devices
-	private void writeDirectlyToLogDevices( String logMessage )
+	// Actually writes the message to the Log Devices, under the lock that the setters above take
+	private synchronized void writeDirectlyToLogDevices( String logMessage )
 	{
 		Object currentLogDevice			=	null;
 		
@@ -493,7 +504,7 @@ public class Logger extends Thread
 	}
 	
 	// Closes or flushes the log file as well as extra log devices
-	private void closeStreams( boolean closeStreams )
+	private synchronized void closeStreams( boolean closeStreams )
 	{
 		Object currentLogDevice			=	null;
 		String logMsg					=	"";	
@@ -510,7 +521,8 @@ public class Logger extends Thread
 					logFile.flush( );
 			}
 					
-			for( int i=0; i<this.numExtraLogDevices; i++ )
+			// From the last device down, so removing a closed one leaves the lower indices in place.
+			for( int i=this.numExtraLogDevices-1; i>=0; i-- )
 			{
 				currentLogDevice	=	extraLogDevices.get( i );
 				
@@ -550,12 +562,13 @@ public class Logger extends Thread
 	{
 		try
 		{	
-			// The writer is stopped first so it cannot race the drain below. Then pending messages
-			// are written, then a terminator line, and finally all streams are closed.
-			this.logWriterThread.stop( );
+			// The writer, if any, is stopped first so it cannot race the drain below. Then pending
+			// messages are written, then a terminator line, and finally all streams are closed.
+			if( this.logWriterThread != null )
+				this.logWriterThread.stop( );
 			
 			// First remove all pending messages in the message queue
-			while( this.msgQueue.size( ) > 0 )
+			while( this.msgQueue != null && this.msgQueue.size( ) > 0 )
 				writeDirectlyToLogDevices( (String)this.msgQueue.remove( 0 ) );
 			
 			// Write a log terminate statement

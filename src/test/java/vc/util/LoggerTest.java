@@ -52,4 +52,18 @@ public class LoggerTest
 			System.setOut(console);
 		}
 	}
+
+	@Test(timeout = 30000)
+	public void finalizeClosesEveryExtraLogDevice() throws Throwable
+	{
+		Logger logger = new Logger(Logger.LoggingType_CacheAndLog);
+		java.util.List<Integer> closed = new java.util.ArrayList<>();
+		for (int i = 0; i < 3; i++)
+		{
+			int device = i;
+			logger.addExtraLogDevice(new ByteArrayOutputStream() { public void close() { closed.add(device); } });
+		}
+		assertEquals("[]", ClientFixture.exitsOf(logger::finalize).toString());
+		assertEquals(3, closed.size());
+	}
 }

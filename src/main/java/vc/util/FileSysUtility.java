@@ -120,9 +120,10 @@ public class FileSysUtility
 	 */
 	public static void getDirectoryChildren ( File directory, int type, Vector result )
 	{
-		// Precondition: directory names an existing, readable directory, since the loop reads
-		// childFiles.length.
+		// listFiles gives null for a directory that cannot be read, which then adds nothing.
 		File childFiles[] = directory.listFiles();
+		if( childFiles == null )
+			return;
 	
 		for( int i=0; i<childFiles.length; i++ )
 		{

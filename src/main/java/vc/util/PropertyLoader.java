@@ -22,6 +22,8 @@ public class PropertyLoader
 		{	
 			FileInputStream		propFile		= new FileInputStream( fileName );
 			ResourceBundle		bundle			= new PropertyResourceBundle ( propFile );
+			// The bundle has read the whole file, so the stream is no longer needed.
+			propFile.close( );
 	
 			ClientConstants.ORB_IPAddress							= bundle.getString( "ORB_IPAddress" );
 			ClientConstants.ORB_Port								= bundle.getString( "ORB_Port" );

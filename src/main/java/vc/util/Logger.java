@@ -549,6 +549,9 @@ public class Logger extends Thread
 				}
 				
 			}
+			// The count follows the removals, so later writes loop over the devices left.
+			if( extraLogDevices != null )
+				this.numExtraLogDevices = extraLogDevices.size( );
 		}
 		catch( Throwable t )
 		{

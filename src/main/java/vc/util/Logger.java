@@ -118,8 +118,7 @@ public class Logger extends Thread
 	// Public Constructor using the default thread priority
 	public Logger( int loggingType )
 	{
-		// Priority 1 is Thread.MIN_PRIORITY.
-		this( loggingType,  1 );			//  Default Thread Priority
+		this( loggingType,  Thread.MIN_PRIORITY );			//  Default Thread Priority
 	}
 	
 	// Public Constructor to create an Logger object with the given log file

@@ -9,6 +9,7 @@ import vc.corba.common.intf.FileVersionManager;
 import vc.corba.common.intf.ProjectDBManager;
 import vc.jni.FileSystemHandler;
 import vc.util.FileSysUtility;
+import vc.util.Logger;
 
 // This is a helper class which keeps logic required for 
 //  Check In/Out/Undo/GetLatest
@@ -55,7 +56,7 @@ public class CheckingUtility {
    */
   public void checkInProject(Directory currentDirectory, boolean ifPopupNode, boolean recursive, boolean overrideWorkingCopy, boolean removeLocalCopy, 
     boolean keepCheckedOut, String versionName, String comment) throws Throwable {
-    VCClient.logger.logDebugMessage(103, "Entereed the method vc.client.gui.CheckingUtility::checkInProject() with the parameters " +
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Entereed the method vc.client.gui.CheckingUtility::checkInProject() with the parameters " +
       "currentDirectory=" + currentDirectory.name +
       ", ifPopupNode=" + ifPopupNode +
       ", recursive=" + recursive +
@@ -111,7 +112,7 @@ public class CheckingUtility {
             file.delete();
           }
           VCClient.clientFrame.setStatusBarText(true, "");
-          VCClient.logger.logDebugMessage(103, "Checcked In the file " + files[index].name);
+          VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Checcked In the file " + files[index].name);
         }
       }
       if (recursive) {
@@ -128,10 +129,10 @@ public class CheckingUtility {
         java.io.File file = new java.io.File(currentDirectory.dirDiskMap.osDirectory);
         file.delete();
       }
-      VCClient.logger.logDebugMessage(103, "Exiting the method vc.client.gui.CheckingUtility::checkInProject() normally");
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Exiting the method vc.client.gui.CheckingUtility::checkInProject() normally");
     } catch (Throwable throwable) {
-      VCClient.logger.logDebugMessage(103, "Exiting the method vc.client.gui.CheckingUtility::checkInProject() due to an exception");
-      VCClient.logger.logException(throwable, 2);
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Exiting the method vc.client.gui.CheckingUtility::checkInProject() due to an exception");
+      VCClient.logger.logException(throwable, Logger.ExceptionLogLevel_WithStackTrace);
       // Each recursion level logs and rethrows, so one failure is logged once per directory level
       // above it.
       throw throwable;
@@ -145,7 +146,7 @@ public class CheckingUtility {
    */
   public void undoCheckOutProject(Directory currentDirectory, boolean ifPopupNode, boolean recursive, boolean overrideWorkingCopy, 
     String localCopyOption) throws Throwable {
-    VCClient.logger.logDebugMessage(103, "Entereed the method vc.client.gui.CheckingUtility::undoCheckOutProject() with the parameters " +
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Entereed the method vc.client.gui.CheckingUtility::undoCheckOutProject() with the parameters " +
       "currentDirectory=" + currentDirectory.name +
       ", ifPopupNode=" + ifPopupNode +
       ", recursive=" + recursive +
@@ -184,7 +185,7 @@ public class CheckingUtility {
             files[index].checkedOutUser = "";
             files[index].dirMappedTo = "";
           }
-          VCClient.logger.logDebugMessage(103, "Undo Checked Out the file " + files[index].name);
+          VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Undo Checked Out the file " + files[index].name);
         }
       }
       if (recursive) {
@@ -194,10 +195,10 @@ public class CheckingUtility {
         }
       }
       VCClient.clientFrame.setStatusBarText(true, "");
-      VCClient.logger.logDebugMessage(103, "Exiting the method vc.client.gui.CheckingUtility::undoCheckOutProject() normally");
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Exiting the method vc.client.gui.CheckingUtility::undoCheckOutProject() normally");
     } catch (Throwable throwable) {
-      VCClient.logger.logDebugMessage(103, "Exiting the method vc.client.gui.CheckingUtility::undoCheckOutProject() due to an exception");
-      VCClient.logger.logException(throwable, 2);
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Exiting the method vc.client.gui.CheckingUtility::undoCheckOutProject() due to an exception");
+      VCClient.logger.logException(throwable, Logger.ExceptionLogLevel_WithStackTrace);
       throw throwable;
     }
   }
@@ -208,7 +209,7 @@ public class CheckingUtility {
    */
   public void checkOutProject(Directory currentDirectory, String checkOutDir, boolean ifPopupNode, boolean recursive, boolean overrideWorkingCopy, 
     boolean dontGetLocalCopy, String replaceWritable, String setFileTime) throws Throwable {
-    VCClient.logger.logDebugMessage(103, "Entereed the method vc.client.gui.CheckingUtility::checkOutProject() with the parameters " +
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Entereed the method vc.client.gui.CheckingUtility::checkOutProject() with the parameters " +
       "currentDirectory=" + currentDirectory +
       ", checkOutDir=" + checkOutDir +
       ", ifPopupNode=" + ifPopupNode +
@@ -294,7 +295,7 @@ public class CheckingUtility {
             clientFile1.setLastModified(timeStamp);
             // Instead of trusting the value in the database, do it on the fly
             fileSystemHandler.changeFileMode(files[index].dirMappedTo + java.io.File.separator + files[index].name, false);
-            VCClient.logger.logDebugMessage(103, "Checked Out the file " + files[index].name);
+            VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Checked Out the file " + files[index].name);
           }
         }
       }
@@ -302,7 +303,7 @@ public class CheckingUtility {
         Directory subDirectories[]  = projectDBManager.getSubDirectories(VCClient.connectionID, currentDirectory.id);
         for (int index = 0; index < subDirectories.length; index++) {
           Directory newDirectory = subDirectories[index];
-          VCClient.logger.logDebugMessage(103, "Going to the Child Node : " + newDirectory.name);
+          VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Going to the Child Node : " + newDirectory.name);
           // Children get an empty checkOutDir, so each falls back to its own mapped osDirectory
           // rather than a folder under the one chosen for the top node. ifPopupNode is false, so
           // only the top node's file objects are updated by the popup branch.
@@ -310,10 +311,10 @@ public class CheckingUtility {
         }
       }
       VCClient.clientFrame.setStatusBarText(true, "");
-      VCClient.logger.logDebugMessage(103, "Exiting the method vc.client.gui.CheckingUtility::checkOutProject() normally");
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Exiting the method vc.client.gui.CheckingUtility::checkOutProject() normally");
     } catch (Throwable throwable) {
-      VCClient.logger.logDebugMessage(103, "Exiting the method vc.client.gui.CheckingUtility::checkOutProject() due to an exception");
-      VCClient.logger.logException(throwable, 2);
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Exiting the method vc.client.gui.CheckingUtility::checkOutProject() due to an exception");
+      VCClient.logger.logException(throwable, Logger.ExceptionLogLevel_WithStackTrace);
       throw throwable;
     }
   }
@@ -326,7 +327,7 @@ public class CheckingUtility {
     boolean overrideWorkingCopy, boolean dontGetLocalCopy, boolean makeWritable, String replaceWritable, String setFileTime) throws Throwable {
     // Unlike checkOutProject, this logs dirDiskMap.osDirectory, so a Directory without a disk map
     // fails before the try block.
-    VCClient.logger.logDebugMessage(103, "Entereed the method vc.client.gui.CheckingUtility::getLatestProject() with the parameters " +
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Entereed the method vc.client.gui.CheckingUtility::getLatestProject() with the parameters " +
       "currentDirectory=" + currentDirectory.dirDiskMap.osDirectory +
       ", checkOutDir=" + checkOutDir +
       ", ifPopupNode=" + ifPopupNode +
@@ -385,7 +386,7 @@ public class CheckingUtility {
             clientFile1.setLastModified(timeStamp);
             // Instead of trusting the value in the database, do it on the fly
             fileSystemHandler.changeFileMode(checkOutDir + java.io.File.separator + files[index].name, !makeWritable);
-            VCClient.logger.logDebugMessage(103, "GetLastest Version the file " + files[index].name);
+            VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "GetLastest Version the file " + files[index].name);
           }
         }
       }
@@ -396,10 +397,10 @@ public class CheckingUtility {
         }
       }
       VCClient.clientFrame.setStatusBarText(true, "");
-      VCClient.logger.logDebugMessage(103, "Exiting the method vc.client.gui.CheckingUtility::getLatestProject() normally");
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Exiting the method vc.client.gui.CheckingUtility::getLatestProject() normally");
     } catch (Throwable throwable) {
-      VCClient.logger.logDebugMessage(103, "Exiting the method vc.client.gui.CheckingUtility::getLatestProject() due to an exception");
-      VCClient.logger.logException(throwable, 2);
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Exiting the method vc.client.gui.CheckingUtility::getLatestProject() due to an exception");
+      VCClient.logger.logException(throwable, Logger.ExceptionLogLevel_WithStackTrace);
       throw throwable;
     }
   }
@@ -409,7 +410,7 @@ public class CheckingUtility {
    * in, and its in-memory state is always cleared on release.
    */
   public void checkInFiles(File[] currentFileList, boolean removeLocalCopy, boolean keepCheckedOut, String versionName, String comment) throws Throwable {
-    VCClient.logger.logDebugMessage(103, "Entereed the method vc.client.gui.CheckingUtility::checkInFiles() with the parameters " +
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Entereed the method vc.client.gui.CheckingUtility::checkInFiles() with the parameters " +
       "currentFileList=" + currentFileList.length +
       ", removeLocalCopy=" + removeLocalCopy +
       ", keepCheckedOut=" + keepCheckedOut +
@@ -454,14 +455,14 @@ public class CheckingUtility {
             fileSystemHandler.changeFileMode(localPath, true);
           }
           VCClient.clientFrame.setStatusBarText(false, "Checked in the files.");
-          VCClient.logger.logDebugMessage(103, "Checcked In the file " + currentFileList[index].name);
+          VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Checcked In the file " + currentFileList[index].name);
         }
       }
       VCClient.clientFrame.setStatusBarText(true, "");
-      VCClient.logger.logDebugMessage(103, "Exiting the method vc.client.gui.CheckingUtility::checkInFiles() normally");
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Exiting the method vc.client.gui.CheckingUtility::checkInFiles() normally");
     } catch (Throwable throwable) {
-      VCClient.logger.logDebugMessage(103, "Exiting the method vc.client.gui.CheckingUtility::checkInFiles() due to an exception");
-      VCClient.logger.logException(throwable, 2);
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Exiting the method vc.client.gui.CheckingUtility::checkInFiles() due to an exception");
+      VCClient.logger.logException(throwable, Logger.ExceptionLogLevel_WithStackTrace);
       throw throwable;
     }
   }
@@ -471,7 +472,7 @@ public class CheckingUtility {
    * null option throws at the first checked-out file.
    */
   public void undoCheckOutFiles(File[] currentFileList, String localCopyOption) throws Throwable {
-    VCClient.logger.logDebugMessage(103, "Entereed the method vc.client.gui.CheckingUtility::undoCheckOutFiles() with the parameters " +
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Entereed the method vc.client.gui.CheckingUtility::undoCheckOutFiles() with the parameters " +
       "currentFileList=" + currentFileList.length +
       ", localCopyOption=" + localCopyOption
     );    
@@ -500,14 +501,14 @@ public class CheckingUtility {
           currentFileList[index].checkedOut = false;
           currentFileList[index].checkedOutUser = "";
           currentFileList[index].dirMappedTo = "";
-          VCClient.logger.logDebugMessage(103, "Undo Checked Out the file " + currentFileList[index].name);
+          VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Undo Checked Out the file " + currentFileList[index].name);
         }
       }
       VCClient.clientFrame.setStatusBarText(true, "");
-      VCClient.logger.logDebugMessage(103, "Exiting the method vc.client.gui.CheckingUtility::undoCheckOutFiles() normally");
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Exiting the method vc.client.gui.CheckingUtility::undoCheckOutFiles() normally");
     } catch (Throwable throwable) {
-      VCClient.logger.logDebugMessage(103, "Exiting the method vc.client.gui.CheckingUtility::undoCheckOutFiles() due to an exception");
-      VCClient.logger.logException(throwable, 2);
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Exiting the method vc.client.gui.CheckingUtility::undoCheckOutFiles() due to an exception");
+      VCClient.logger.logException(throwable, Logger.ExceptionLogLevel_WithStackTrace);
       throw throwable;
     }
   }
@@ -517,7 +518,7 @@ public class CheckingUtility {
    * is empty.
    */
   public void checkOutFiles(File[] currentFileList, String checkOutDir, boolean dontGetLocalCopy, String replaceWritable, String setFileTime) throws Throwable {
-    VCClient.logger.logDebugMessage(103, "Entereed the method vc.client.gui.CheckingUtility::checkOutFiles() with the parameters " +
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Entereed the method vc.client.gui.CheckingUtility::checkOutFiles() with the parameters " +
       "currentFileList=" + currentFileList.length +
       ", dontGetLocalCopy=" + dontGetLocalCopy +
       ", replaceWritable=" + replaceWritable +
@@ -570,15 +571,15 @@ public class CheckingUtility {
             clientFile.setLastModified(timeStamp);
             // Instead of trusting the value in the database, do it on the fly
             fileSystemHandler.changeFileMode(targetPath, false);
-            VCClient.logger.logDebugMessage(103, "Checked Out the file " + currentFileList[index].name);
+            VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Checked Out the file " + currentFileList[index].name);
           }
         }
       }
       VCClient.clientFrame.setStatusBarText(true, "");
-      VCClient.logger.logDebugMessage(103, "Exiting the method vc.client.gui.CheckingUtility::checkOutFiles() normally");
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Exiting the method vc.client.gui.CheckingUtility::checkOutFiles() normally");
     } catch (Throwable throwable) {
-      VCClient.logger.logDebugMessage(103, "Exiting the method vc.client.gui.CheckingUtility::checkOutFiles() due to an exception");
-      VCClient.logger.logException(throwable, 2);
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Exiting the method vc.client.gui.CheckingUtility::checkOutFiles() due to an exception");
+      VCClient.logger.logException(throwable, Logger.ExceptionLogLevel_WithStackTrace);
       throw throwable;
     }
   }
@@ -591,7 +592,7 @@ public class CheckingUtility {
     String setFileTime) throws Throwable {
     // Only local files change here. There is no server call, and the in-memory file state is never
     // modified.
-    VCClient.logger.logDebugMessage(103, "Entereed the method vc.client.gui.CheckingUtility::getLatestFiles() with the parameters " +
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Entereed the method vc.client.gui.CheckingUtility::getLatestFiles() with the parameters " +
       "currentFileList=" + currentFileList.length +
       ", checkOutDir=" + checkOutDir +
       ", dontGetLocalCopy=" + dontGetLocalCopy +
@@ -636,14 +637,14 @@ public class CheckingUtility {
             clientFile.setLastModified(timeStamp);
             // Instead of trusting the value in the database, do it on the fly
             fileSystemHandler.changeFileMode(checkOutDir + java.io.File.separator + currentFileList[index].name, !makeWritable);
-            VCClient.logger.logDebugMessage(103, "GetLastest Version the file " + currentFileList[index].name);
+            VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "GetLastest Version the file " + currentFileList[index].name);
           }
         }
       }
       VCClient.clientFrame.setStatusBarText(true, "");
     } catch (Throwable throwable) {
-      VCClient.logger.logDebugMessage(103, "Exiting the method vc.client.gui.CheckingUtility::getLatestFiles() due to an exception");
-      VCClient.logger.logException(throwable, 2);
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium, "Exiting the method vc.client.gui.CheckingUtility::getLatestFiles() due to an exception");
+      VCClient.logger.logException(throwable, Logger.ExceptionLogLevel_WithStackTrace);
       throw throwable;
     }
   }

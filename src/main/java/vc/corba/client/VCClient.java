@@ -98,9 +98,9 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
      */
     public VCClient() throws Throwable
     {
-    	logger = new Logger(0);
-		logger.setDebugLevel(105);
-		logger.setLogFormat(0);
+    	logger = new Logger(Logger.LoggingType_CacheAndLog);
+		logger.setDebugLevel(Logger.DebugLevel_Highest);
+		logger.setLogFormat(Logger.LogFormat_TimeStampFirst);
 		
 		PropertyLoader.loadPropertiesForClient(properiesFile, logger);
 		logger.setLogFile(ClientConstants.LogFileName);
@@ -138,25 +138,25 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
      */
     public void initializeGUI() throws Throwable
     {    	
-		logger.logDebugMessage(103,"Entereed the method VCClient::initializeGUI() with no parameters");
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Entereed the method VCClient::initializeGUI() with no parameters");
     	
 		treeManipulator = new TreeManipulator(projectDBManager,fileVersionManager);
-		logger.logDebugMessage(102,"Instantiated the TreeManipulator object");
+		logger.logDebugMessage(Logger.DebugLevel_Low,"Instantiated the TreeManipulator object");
 		
 		clientFrame = new ClientFrame(treeManipulator);
-		logger.logDebugMessage(102,"Instantiated the ClientFrame object");
+		logger.logDebugMessage(Logger.DebugLevel_Low,"Instantiated the ClientFrame object");
 		
 		labelHandlingDialog = new LabelHandlingDialog(fileVersionManager);
-		logger.logDebugMessage(102,"Instantiated the LabelHandlingDialog object");
+		logger.logDebugMessage(Logger.DebugLevel_Low,"Instantiated the LabelHandlingDialog object");
 		
 		// CheckingUtility takes the handler, so the handler must be created first.
 		fileSystemHandler = new FileSystemHandler();
 		checkingUtility = new CheckingUtility(projectDBManager,fileVersionManager,fileSystemHandler);
-		logger.logDebugMessage(102,"Instantiated the FileSystemHandler and CheckingUtility static objects");
+		logger.logDebugMessage(Logger.DebugLevel_Low,"Instantiated the FileSystemHandler and CheckingUtility static objects");
 				
 		clientFrame.setSize(ClientConstants.Frame_Width, ClientConstants.Frame_Hieght);
 		clientFrame.show();		
-		logger.logDebugMessage(102,"Client Fame is about to be shown");
+		logger.logDebugMessage(Logger.DebugLevel_Low,"Client Fame is about to be shown");
 		guiBuilt.countDown();
     }
     
@@ -169,36 +169,36 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
 		try
 		{
 		    orb = ORB.init(new String[] { "-ORBInitialHost", ClientConstants.ORB_IPAddress, "-ORBInitialPort", ClientConstants.ORB_Port }, null);
-		    logger.logDebugMessage(102,"ORB Instantiated");
+		    logger.logDebugMessage(Logger.DebugLevel_Low,"ORB Instantiated");
 		    
 		    // This object is registered with the ORB before it is passed to makeConnection, so the
 		    // server receives a reference it can call.
 		    orb.connect(this);
-		    logger.logDebugMessage(102,"ORB Connected with Callback");
+		    logger.logDebugMessage(Logger.DebugLevel_Low,"ORB Connected with Callback");
 		    
 		    objRef = orb.resolve_initial_references("NameService");
 		    ncRef = NamingContextHelper.narrow(objRef);
-		    logger.logDebugMessage(102,"Obtained Root Naming Context");
+		    logger.logDebugMessage(Logger.DebugLevel_Low,"Obtained Root Naming Context");
 		    
 		    nameComponent_ProjectDBManager = new NameComponent("ProjectDBManagerServer", "");
-		    logger.logDebugMessage(102,"Obtained ProjectDBManagerServer Object Naming Context");
+		    logger.logDebugMessage(Logger.DebugLevel_Low,"Obtained ProjectDBManagerServer Object Naming Context");
 		    
 		    NameComponent path[] = {nameComponent_ProjectDBManager};
 		    projectDBManager = ProjectDBManagerHelper.narrow(ncRef.resolve(path));
-		    logger.logDebugMessage(102,"Got the reference of the Server Object : " + projectDBManager.toString());
+		    logger.logDebugMessage(Logger.DebugLevel_Low,"Got the reference of the Server Object : " + projectDBManager.toString());
 		    
 		    nameComponent_FileVersionManager = new NameComponent("FileVersionManagerServer", "");
-		    logger.logDebugMessage(102,"Obtained FileVersionManagerServer Object Naming Context");
+		    logger.logDebugMessage(Logger.DebugLevel_Low,"Obtained FileVersionManagerServer Object Naming Context");
 		    
 		    NameComponent path1[] = {nameComponent_FileVersionManager};
 		    fileVersionManager = FileVersionManagerHelper.narrow(ncRef.resolve(path1));
-		    logger.logDebugMessage(102,"Got the reference of the Server Object : " + fileVersionManager.toString());
+		    logger.logDebugMessage(Logger.DebugLevel_Low,"Got the reference of the Server Object : " + fileVersionManager.toString());
 		    
 		    (new Thread(this)).start();
 		    
 		    // This assignment releases the waiting GUI thread started just above.
 		    connectionID = projectDBManager.makeConnection(ClientConstants.Connection_UserID,ClientConstants.Connection_Password,ClientConstants.Connection_Client_IPAddress,this);
-		    logger.logDebugMessage(102,"Connection is made with the server and the connection ID=" + connectionID + ", and going to publish the ORB shortly");
+		    logger.logDebugMessage(Logger.DebugLevel_Low,"Connection is made with the server and the connection ID=" + connectionID + ", and going to publish the ORB shortly");
 		    
 		    // Blocks until the ORB shuts down, serving incoming callbacks in the meantime.
 		    orb.run();
@@ -208,13 +208,13 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
 			JOptionPane.showMessageDialog(null,"Error in initializing ORB or connecting to Version Control Server. Please check the IP Address & Port Numbers of the running Version Control Server");
 		    if(logger!=null)
 		    {
-		    	logger.logException(throwable,2);
+		    	logger.logException(throwable, Logger.ExceptionLogLevel_WithStackTrace);
 		    }
 		    throwable.printStackTrace();
 		    throw throwable;
 		}	
 		// Reached only after orb.run() returns.
-		logger.logDebugMessage(103,"Exiting the method VCClient::loadProjectDB() normally");
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method VCClient::loadProjectDB() normally");
     }
 	
 	/**
@@ -237,26 +237,26 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
 	 */
 	public void directoryAdded(String parentID,Directory newDirectory)
 	{
-		logger.logDebugMessage(103,"Entered the method VCClient::directoryAdded() with theo parameters parentID="+parentID+", newDirectory="+newDirectory.id);
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Entered the method VCClient::directoryAdded() with theo parameters parentID="+parentID+", newDirectory="+newDirectory.id);
 		awaitGUI();
 		clientFrame.treeManipulator.addDirectoryForCallBack(parentID,newDirectory);
-		logger.logDebugMessage(103,"Exiting the method VCClient::directoryAdded() ");
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method VCClient::directoryAdded() ");
 	}
 	
 	public void directoryUpdated(Directory newDirectory) 
 	{
-		logger.logDebugMessage(103,"Entered the method VCClient::directoryUpdated() with the parameters newDirectory=" + newDirectory.id);
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Entered the method VCClient::directoryUpdated() with the parameters newDirectory=" + newDirectory.id);
 		awaitGUI();
 		clientFrame.treeManipulator.updateDirectoryForCallBack(newDirectory);
-		logger.logDebugMessage(103,"Exiting the method VCClient::directoryUpdated() ");
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method VCClient::directoryUpdated() ");
 	}
 	
 	public void directoryDeleted(String directoryID) 
 	{
-		logger.logDebugMessage(103,"Entered the method VCClient::directoryDeleted() with the parameters directoryID="+directoryID);
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Entered the method VCClient::directoryDeleted() with the parameters directoryID="+directoryID);
 		awaitGUI();
 		clientFrame.treeManipulator.deleteDirectoryForCallBack(directoryID);
-		logger.logDebugMessage(103,"Exiting the method VCClient::directoryDeleted() ");
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method VCClient::directoryDeleted() ");
 	}
 	
 	/**
@@ -264,34 +264,34 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
 	 */
 	public void fileAdded(String parentID, File newFile) 
 	{
-		logger.logDebugMessage(103,"Entered the method VCClient::fileAdded() with the parameters parentID="+parentID+", newFile="+newFile.id);
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Entered the method VCClient::fileAdded() with the parameters parentID="+parentID+", newFile="+newFile.id);
 		awaitGUI();
 		clientFrame.fileTableManipulator.addFileForCallback(parentID,newFile);
-		logger.logDebugMessage(103,"Exiting the method VCClient::fileAdded() ");
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method VCClient::fileAdded() ");
 	}
 	
 	public void fileUpdated(File newFile) 
 	{
-		logger.logDebugMessage(103,"Entered the method VCClient::fileUpdated() with the parameters newFile="+newFile.id);
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Entered the method VCClient::fileUpdated() with the parameters newFile="+newFile.id);
 		awaitGUI();
 		clientFrame.fileTableManipulator.updateFileForCallback(newFile);
-		logger.logDebugMessage(103,"Exiting the method VCClient::fileUpdated() ");
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method VCClient::fileUpdated() ");
 	}
 	
 	public void fileDeleted(String fileID) 
 	{
-		logger.logDebugMessage(103,"Entered the method VCClient::fileDeleted() with the parameters fileID="+fileID);
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Entered the method VCClient::fileDeleted() with the parameters fileID="+fileID);
 		awaitGUI();
 		clientFrame.fileTableManipulator.deleteFileForCallback(fileID);
-		logger.logDebugMessage(103,"Exiting the method VCClient::fileDeleted() ");
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method VCClient::fileDeleted() ");
 	}
 	
 	public void fileCheckStatusChanged(String fileID,boolean checkedOut,String checkOutUser) 
 	{
-		logger.logDebugMessage(103,"Entered the method VCClient::fileCheckStatusChanged() with the parameters fileID="+fileID+", ckeckedOut="+checkedOut+", checkOutUser="+checkOutUser);
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Entered the method VCClient::fileCheckStatusChanged() with the parameters fileID="+fileID+", ckeckedOut="+checkedOut+", checkOutUser="+checkOutUser);
 		awaitGUI();
 		clientFrame.fileTableManipulator.changeFileCheckingStatusForCallback(fileID,checkedOut,checkOutUser);
-		logger.logDebugMessage(103,"Exiting the method VCClient::fileCheckStatusChanged() ");
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method VCClient::fileCheckStatusChanged() ");
 	}
 	
 	/**
@@ -300,12 +300,12 @@ public class VCClient extends _ProjectDBManagerCBImplBase implements Runnable
 	 */
 	public void multipleFileCheckStatusChanged(String[] fileIDs,boolean checkedOut,String checkOutUser) 
 	{
-		logger.logDebugMessage(103,"Entered the method VCClient::fileCheckStatusChanged() with the parameters fileIDs="+fileIDs.length+", ckeckedOut="+checkedOut+", checkOutUser="+checkOutUser);
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Entered the method VCClient::fileCheckStatusChanged() with the parameters fileIDs="+fileIDs.length+", ckeckedOut="+checkedOut+", checkOutUser="+checkOutUser);
 		
 		awaitGUI();
 		for(int i=0; i<fileIDs.length; i++)
 			clientFrame.fileTableManipulator.changeFileCheckingStatusForCallback(fileIDs[i],checkedOut,checkOutUser);
 		
-		logger.logDebugMessage(103,"Exiting the method VCClient::fileCheckStatusChanged() ");
+		logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method VCClient::fileCheckStatusChanged() ");
 	}
 }

@@ -17,6 +17,7 @@ import vc.corba.common.intf.FileVersionManager;
 import vc.corba.common.intf.ProjectDBManager;
 import vc.gui.client.ui.ClientFrame;
 import vc.gui.client.ui.GuiConstants;
+import vc.util.Logger;
 
 // This class acts as the glue between all events that happen within the files table and the data used
 // for the file table.
@@ -144,7 +145,7 @@ public class FileTableManipulator {
 		// currentDirectory is assigned only after getFiles() returns. If the fetch throws, it still
 		// names the directory whose rows stay in the table.
 		try {
-			VCClient.logger.logDebugMessage(103,
+			VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,
 							 "Entered the method vc.client.gui.FileTableManipulator::reInitializeFilesInTable() with the parameters " + 
 							 "currentDirectory.Id=" + passedDirectory.id + ", " +
 							 "selectionInfo=" + passedStatus
@@ -171,23 +172,23 @@ public class FileTableManipulator {
 
 			resetSelectionStatus(passedStatus);
 			
-			VCClient.logger.logDebugMessage(103,  
+			VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,  
 											"Exiting the method vc.client.gui.FileTableManipulator::reInitializeFilesInTable()");
 		} catch(Throwable t) {
 
-			VCClient.logger.logDebugMessage(103,
+			VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,
 											"Exiting the method vc.client.gui.FileTableManipulator::reInitializeFilesInTable() after catching an exception"
 														  );
 
 			// The same Throwable is logged and rethrown, so callers still see the failure.
-			VCClient.logger.logException(t,2);
+			VCClient.logger.logException(t, Logger.ExceptionLogLevel_WithStackTrace);
 			throw t;
 		}
 	}
 
 	public void reInitializeTableToEmpty() throws Throwable {
 
-		VCClient.logger.logDebugMessage(103,
+		VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,
 							"Entered the method vc.client.gui.FileTableManipulator::reInitializeTableToEmpty() with no parameters");
 
 		currentDirectory = null;
@@ -196,7 +197,7 @@ public class FileTableManipulator {
 		// An empty string blanks the label; null would leave the old text in place.
 		resetSelectionStatus("");
 
-		VCClient.logger.logDebugMessage(103,  
+		VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,  
 										"Exiting the method vc.client.gui.FileTableManipulator::reInitializeTableToEmpty()");
 	}
 
@@ -266,7 +267,7 @@ public class FileTableManipulator {
 
 	public void addFileForCallback(String parentID,File newFile) {
 
-		VCClient.logger.logDebugMessage(103,
+		VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,
 							 			"Entered the method vc.client.gui.FileTableManipulator::addFileForCallback() with the parameters " + 
 										"parentID=" + parentID + ", " +
 							 			"newFile=" + newFile.id
@@ -279,13 +280,13 @@ public class FileTableManipulator {
 			fileTableModal.addFilesToTable(parentID,newFiles);	
 		}
 
-		VCClient.logger.logDebugMessage(103,  
+		VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,  
 											"Exiting the method vc.client.gui.FileTableManipulator::addFileForCallback() ");
 	}
 
 	public void updateFileForCallback(File newFile) {
 
-		VCClient.logger.logDebugMessage(103,
+		VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,
 							 "Entered the method vc.client.gui.FileTableManipulator::updateFileForCallback() with the parameters " + 
 							 "newFile=" + newFile.id
 											);
@@ -293,13 +294,13 @@ public class FileTableManipulator {
 		// -1 makes the model find the row by file id; an id not in the table changes nothing.
 		fileTableModal.updateFileInTable(-1,newFile);
 
-		VCClient.logger.logDebugMessage(103,  
+		VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,  
 											"Exiting the method vc.client.gui.FileTableManipulator::updateFileForCallback() ");
 	}
 	
 	public void deleteFileForCallback(String passedFileID) {
 
-		VCClient.logger.logDebugMessage(103,
+		VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,
 							 "Entered the method vc.client.gui.FileTableManipulator::deleteFileForCallback() with the parameters " + 
 							 "fileID=" + passedFileID
 											);
@@ -307,13 +308,13 @@ public class FileTableManipulator {
 		// -1 makes the model find the row by file id before removing it.
 		fileTableModal.deleteFileInTable(-1,passedFileID);
 
-		VCClient.logger.logDebugMessage(103,  
+		VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,  
 											"Exiting the method vc.client.gui.FileTableManipulator::deleteFileForCallback() ");
 	}
 
 	public void changeFileCheckingStatusForCallback(String passedFileID,boolean newStatus,String whichUserDidIt) {
 
-		VCClient.logger.logDebugMessage(103,
+		VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,
 							 "Entered the method vc.client.gui.FileTableManipulator::changeFileCheckingStatusForCallback() with the parameters " + 
 							 "fileID=" + passedFileID + ", " +
 							 "ckeckedOut=" + newStatus + ", " +
@@ -322,7 +323,7 @@ public class FileTableManipulator {
 		// -1 makes the model find the row by file id; the stored File itself is updated.
 		fileTableModal.changeCheckingStatusOfFileInTable(-1, passedFileID, newStatus,whichUserDidIt);
 
-		VCClient.logger.logDebugMessage(103,  
+		VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,  
 											"Exiting the method vc.client.gui.FileTableManipulator::changeFileCheckingStatusForCallback() ");
 	}
 

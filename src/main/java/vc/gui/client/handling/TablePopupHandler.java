@@ -15,6 +15,7 @@ import vc.corba.common.intf.FileVersionManager;
 import vc.corba.common.intf.ProjectDBManager;
 import vc.gui.client.ui.FileCheckingDialog;
 import vc.util.FileSysUtility;
+import vc.util.Logger;
 
 /**
  * <p> Description: This class gives popup options for the table widget in the main client application</p>
@@ -242,7 +243,7 @@ public class TablePopupHandler extends JPopupMenu {
 
   public void popupSelected(ActionEvent event) {
 
-    VCClient.logger.logDebugMessage(104,"Obtained the event for popupSelected : "+event.getActionCommand());
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_High,"Obtained the event for popupSelected : "+event.getActionCommand());
 
     //calls the selected_RemoveFile function when the Remove File option is selected
     if (event.getActionCommand().compareTo("Remove File")==0) {
@@ -350,7 +351,7 @@ public class TablePopupHandler extends JPopupMenu {
 
       // Every action catches Throwable and only logs it, so no failure propagates out of the menu
       // event.
-      VCClient.logger.logException(ex,2);
+      VCClient.logger.logException(ex, Logger.ExceptionLogLevel_WithStackTrace);
 
     }
 
@@ -391,7 +392,7 @@ public class TablePopupHandler extends JPopupMenu {
 
     } catch (Throwable ex) {
 
-      VCClient.logger.logException(ex,2);
+      VCClient.logger.logException(ex, Logger.ExceptionLogLevel_WithStackTrace);
 
     }
 
@@ -421,7 +422,7 @@ public class TablePopupHandler extends JPopupMenu {
     } catch (IgnorableException ex) {
     } catch (Throwable ex) {
 
-      VCClient.logger.logException(ex,2);
+      VCClient.logger.logException(ex, Logger.ExceptionLogLevel_WithStackTrace);
 
     }
 
@@ -434,7 +435,7 @@ public class TablePopupHandler extends JPopupMenu {
 
     public void selected_CheckOutFile() {
 
-      VCClient.logger.logDebugMessage(103,"Entereed the method vc.client.gui.TablePopupHandler::selected_CheckOutFile() with no parameters");
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Entereed the method vc.client.gui.TablePopupHandler::selected_CheckOutFile() with no parameters");
 
     try {
 
@@ -458,13 +459,13 @@ public class TablePopupHandler extends JPopupMenu {
       fileTableModal.fireTableDataChanged();
 
 
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TablePopupHandler::selected_CheckOutFile() normally");
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TablePopupHandler::selected_CheckOutFile() normally");
 
     } catch (Throwable ex) {
 
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TablePopupHandler::selected_CheckOutFile() due to an exception");
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TablePopupHandler::selected_CheckOutFile() due to an exception");
 
-      VCClient.logger.logException(ex,2);
+      VCClient.logger.logException(ex, Logger.ExceptionLogLevel_WithStackTrace);
 
     }
 
@@ -477,7 +478,7 @@ public class TablePopupHandler extends JPopupMenu {
 
     public void selected_CheckInFile() {
 
-    VCClient.logger.logDebugMessage(103,"Entereed the method vc.client.gui.TablePopupHandler::selected_CheckInFile() with no parameters");
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Entereed the method vc.client.gui.TablePopupHandler::selected_CheckInFile() with no parameters");
 
     try {
 
@@ -497,13 +498,13 @@ public class TablePopupHandler extends JPopupMenu {
       fileTableModal.refreshRowsFromFileData();
       fileTableModal.fireTableDataChanged();
 
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TablePopupHandler::selected_CheckInFile() normally");
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TablePopupHandler::selected_CheckInFile() normally");
 
     } catch (Throwable ex) {
 
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TablePopupHandler::selected_CheckInFile() due to an exception");
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TablePopupHandler::selected_CheckInFile() due to an exception");
 
-      VCClient.logger.logException(ex,2);
+      VCClient.logger.logException(ex, Logger.ExceptionLogLevel_WithStackTrace);
 
     }
 
@@ -516,7 +517,7 @@ public class TablePopupHandler extends JPopupMenu {
 
     public void selected_UndoCheckOutFile() {
 
-    VCClient.logger.logDebugMessage(103,"Entereed the method vc.client.gui.TablePopupHandler::selected_UndoCheckOutFile() with no parameters");
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Entereed the method vc.client.gui.TablePopupHandler::selected_UndoCheckOutFile() with no parameters");
 
     try {
 
@@ -537,13 +538,13 @@ public class TablePopupHandler extends JPopupMenu {
       fileTableModal.refreshRowsFromFileData();
       fileTableModal.fireTableDataChanged();
 
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TablePopupHandler::selected_UndoCheckOutFile() normally");
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TablePopupHandler::selected_UndoCheckOutFile() normally");
 
     } catch (Throwable ex) {
 
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TablePopupHandler::selected_UndoCheckOutFile() due to an exception");
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TablePopupHandler::selected_UndoCheckOutFile() due to an exception");
 
-      VCClient.logger.logException(ex,2);
+      VCClient.logger.logException(ex, Logger.ExceptionLogLevel_WithStackTrace);
 
     }
 
@@ -556,7 +557,7 @@ public class TablePopupHandler extends JPopupMenu {
 
     public void selected_GetLatestFileVersion() {
 
-    VCClient.logger.logDebugMessage(103,"Entereed the method vc.client.gui.TablePopupHandler::selected_GetLatestFileVersion() with no parameters");
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Entereed the method vc.client.gui.TablePopupHandler::selected_GetLatestFileVersion() with no parameters");
 
     try {
 
@@ -572,13 +573,13 @@ public class TablePopupHandler extends JPopupMenu {
       // Nothing is saved and the table is not refreshed after getting the latest versions.
       VCClient.checkingUtility.getLatestFiles(currentFileList,fileCheckingDialog.edit_File_From_To.getText(),fileCheckingDialog.checkBox_DontGetLocalCopy.isSelected(),fileCheckingDialog.checkBox_MakeWritable.isSelected(),(String)fileCheckingDialog.combo_ReplaceWritable.getSelectedItem(),(String)fileCheckingDialog.combo_SetFileTime.getSelectedItem());
 
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TablePopupHandler::selected_GetLatestFileVersion() normally");
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TablePopupHandler::selected_GetLatestFileVersion() normally");
 
     } catch (Throwable ex) {
 
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TablePopupHandler::selected_GetLatestFileVersion() due to an exception");
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TablePopupHandler::selected_GetLatestFileVersion() due to an exception");
 
-      VCClient.logger.logException(ex,2);
+      VCClient.logger.logException(ex, Logger.ExceptionLogLevel_WithStackTrace);
 
     }
 
@@ -591,7 +592,7 @@ public class TablePopupHandler extends JPopupMenu {
 
   public void selected_AddLabel() {
 
-    VCClient.logger.logDebugMessage(103,"Entereed the method vc.client.gui.TablePopupHandler::selected_AddLabel() with no parameters");
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Entereed the method vc.client.gui.TablePopupHandler::selected_AddLabel() with no parameters");
 
     try {
 
@@ -618,13 +619,13 @@ public class TablePopupHandler extends JPopupMenu {
       // once the name is entered.
       fileVersionManager.addLabelForFiles(VCClient.connectionID,labelName,fileTableManipulator.getSelectedFileIDs(),true);
 
-    VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TablePopupHandler::selected_AddLabel() normally");
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TablePopupHandler::selected_AddLabel() normally");
 
     } catch (Throwable ex) {
 
-    VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TablePopupHandler::selected_AddLabel() due to an exception");
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TablePopupHandler::selected_AddLabel() due to an exception");
 
-      VCClient.logger.logException(ex,2);
+      VCClient.logger.logException(ex, Logger.ExceptionLogLevel_WithStackTrace);
 
     }
 
@@ -637,7 +638,7 @@ public class TablePopupHandler extends JPopupMenu {
 
   public void selected_History() {
 
-    VCClient.logger.logDebugMessage(103,"Entereed the method vc.client.gui.TablePopupHandler::selected_History() with no parameters");
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Entereed the method vc.client.gui.TablePopupHandler::selected_History() with no parameters");
 
     try {
 
@@ -645,13 +646,13 @@ public class TablePopupHandler extends JPopupMenu {
       // them.
       VCClient.labelHandlingDialog.showHistorySelectionDialogForFiles(true,fileTableManipulator.getSelectedFileIDs());
 
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TablePopupHandler::selected_History() normally");
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TablePopupHandler::selected_History() normally");
 
     } catch (Throwable ex) {
 
-    VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TablePopupHandler::selected_History() due to an exception");
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TablePopupHandler::selected_History() due to an exception");
 
-      VCClient.logger.logException(ex,2);
+      VCClient.logger.logException(ex, Logger.ExceptionLogLevel_WithStackTrace);
 
     }
 

@@ -23,6 +23,7 @@ import vc.corba.common.intf.ProjectDBManager;
 import vc.gui.client.ui.FileCheckingDialog;
 import vc.gui.client.ui.TreeNode;
 import vc.util.FileSysUtility;
+import vc.util.Logger;
 
 /**
  * Right-click menu for the project tree. Every action works on popupNode, which must be set to the
@@ -135,7 +136,7 @@ public class TreeFunctionalityHandler extends JPopupMenu {
   }
 
   public void popupSelected(ActionEvent e) {
-    VCClient.logger.logDebugMessage(104,"Obtained the event for popupSelected : "+e.getActionCommand());
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_High,"Obtained the event for popupSelected : "+e.getActionCommand());
     // Dispatch matches the action command, which for these items is their label text because none
     // sets its own command. Renaming a menu label without changing its string here leaves that
     // item doing nothing.
@@ -212,7 +213,7 @@ public class TreeFunctionalityHandler extends JPopupMenu {
     catch(IgnorableException exceptionObject){
     }
     catch(Throwable exceptionObject){
-      VCClient.logger.logException(exceptionObject, 2);
+      VCClient.logger.logException(exceptionObject, Logger.ExceptionLogLevel_WithStackTrace);
     }
   }
 
@@ -244,7 +245,7 @@ public class TreeFunctionalityHandler extends JPopupMenu {
       tree.expandPath(path);
     }
     catch(Throwable exceptionObject){
-      VCClient.logger.logException(exceptionObject, 2);
+      VCClient.logger.logException(exceptionObject, Logger.ExceptionLogLevel_WithStackTrace);
     }
   }
 
@@ -286,7 +287,7 @@ public class TreeFunctionalityHandler extends JPopupMenu {
       fileTableManipulator.reInitializeTableToEmpty();
     }
     catch(Throwable exceptionObject){
-      VCClient.logger.logException(exceptionObject, 2);
+      VCClient.logger.logException(exceptionObject, Logger.ExceptionLogLevel_WithStackTrace);
     }
   }
 
@@ -317,7 +318,7 @@ public class TreeFunctionalityHandler extends JPopupMenu {
       VCClient.logger.logException(exceptionObject, "vc.client.gui.TreeFunctionalityHandler::selected_AddNewFile()");
     }
     catch(Throwable exceptionObject){
-      VCClient.logger.logException(exceptionObject, 2);
+      VCClient.logger.logException(exceptionObject, Logger.ExceptionLogLevel_WithStackTrace);
     }
   }
 
@@ -339,7 +340,7 @@ public class TreeFunctionalityHandler extends JPopupMenu {
       VCClient.logger.logException(exceptionObject, "vc.client.gui.TreeFunctionalityHandler::selected_MapToDirectory()");
     }
     catch(Throwable exceptionObject){
-      VCClient.logger.logException(exceptionObject, 2);
+      VCClient.logger.logException(exceptionObject, Logger.ExceptionLogLevel_WithStackTrace);
     }
   }
 
@@ -358,18 +359,18 @@ public class TreeFunctionalityHandler extends JPopupMenu {
       directoryInfo = "Project : "+directoryObject.name+"      Directory Mapped To : "+directory.getPath();
       directoryObject.dirDiskMap.osDirectory = directory.getPath();
       fileTableManipulator.resetSelectionStatus(directoryInfo);
-      VCClient.logger.logDebugMessage(104, "Mapped the Project "+directoryObject.name+" to the directory "+directoryObject.dirDiskMap.osDirectory);
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_High, "Mapped the Project "+directoryObject.name+" to the directory "+directoryObject.dirDiskMap.osDirectory);
     }
     catch(IgnorableException exceptionObject){
       VCClient.logger.logException(exceptionObject, "vc.client.gui.TreeFunctionalityHandler::selected_MapToDirectory()");
     }
     catch(Throwable exceptionObject){
-      VCClient.logger.logException(exceptionObject, 2);
+      VCClient.logger.logException(exceptionObject, Logger.ExceptionLogLevel_WithStackTrace);
     }
   }
 
   public void selected_CheckInProject(){
-    VCClient.logger.logDebugMessage(103,"Entered the method vc.client.gui.TreeFunctionalityHandler::"+
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Entered the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_CheckInProject() with no parameters");
     try{
       fileCheckingDialog.showCheckInDirectory(((Directory)popupNode.getUserObject()).dirDiskMap.osDirectory);
@@ -387,18 +388,18 @@ public class TreeFunctionalityHandler extends JPopupMenu {
       projectDBManager.saveChanges();
       fileTableManipulator.reInitializeFilesInTable((Directory)popupNode.getUserObject(),null);
       fileTableManipulator.fileTableModal.fireTableDataChanged();
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_CheckInProject() normally");
     }
     catch(Throwable exceptionObject){
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_CheckInProject() due to an exception");
-      VCClient.logger.logException(exceptionObject, 2);
+      VCClient.logger.logException(exceptionObject, Logger.ExceptionLogLevel_WithStackTrace);
     }
   }
   
   public void selected_CheckOutProject(){
-    VCClient.logger.logDebugMessage(103,"Entereed the method vc.client.gui.TreeFunctionalityHandler::"+
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Entereed the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_CheckOutProject() with no parameters");
     try{
       fileCheckingDialog.showCheckOutDirectory(((Directory)popupNode.getUserObject()).dirDiskMap.osDirectory);
@@ -414,18 +415,18 @@ public class TreeFunctionalityHandler extends JPopupMenu {
       projectDBManager.saveChanges();
       fileTableManipulator.reInitializeFilesInTable((Directory)popupNode.getUserObject(),null);
       fileTableManipulator.fileTableModal.fireTableDataChanged();
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_CheckOutProject() normally");
     }
     catch(Throwable exceptionObject){
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_CheckOutProject() due to an exception");
-      VCClient.logger.logException(exceptionObject, 2);
+      VCClient.logger.logException(exceptionObject, Logger.ExceptionLogLevel_WithStackTrace);
     }
   }
 
   public void selected_GetLatestProjectVersion(){
-    VCClient.logger.logDebugMessage(103,"Entereed the method vc.client.gui.TreeFunctionalityHandler::"+
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Entereed the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_GetLatestFileVersion() with no parameters");
     try{
       fileCheckingDialog.showGetLatestVersionDirectory(((Directory)popupNode.getUserObject()).dirDiskMap.osDirectory);
@@ -439,18 +440,18 @@ public class TreeFunctionalityHandler extends JPopupMenu {
                                                 fileCheckingDialog.checkBox_MakeWritable.isSelected(),
                                                 (String)fileCheckingDialog.combo_ReplaceWritable.getSelectedItem(),
                                                 (String)fileCheckingDialog.combo_SetFileTime.getSelectedItem());
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_GetLatestFileVersion() normally");
     }
     catch(Throwable exceptionObject){
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_GetLatestFileVersion() due to an exception");
-      VCClient.logger.logException(exceptionObject, 2);
+      VCClient.logger.logException(exceptionObject, Logger.ExceptionLogLevel_WithStackTrace);
     }
   }
 
   public void selected_UndoCheckOutProject(){
-    VCClient.logger.logDebugMessage(103,"Entereed the method vc.client.gui.TreeFunctionalityHandler::"+
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Entereed the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_UndoCheckOutProject() with no parameters");
     try{
       fileCheckingDialog.showUndoCheckOutDirectory(((Directory)popupNode.getUserObject()).dirDiskMap.osDirectory);
@@ -463,19 +464,19 @@ public class TreeFunctionalityHandler extends JPopupMenu {
       projectDBManager.saveChanges();
       fileTableManipulator.reInitializeFilesInTable((Directory)popupNode.getUserObject(),null);
       fileTableManipulator.fileTableModal.fireTableDataChanged();
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_UndoCheckOutProject() normally");
     }
     catch(Throwable exceptionObject){
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_UndoCheckOutProject() due to an exception");
-      VCClient.logger.logException(exceptionObject, 2);
+      VCClient.logger.logException(exceptionObject, Logger.ExceptionLogLevel_WithStackTrace);
     }
   }
   
   
   public void selected_AddLabel(){
-    VCClient.logger.logDebugMessage(103,"Entereed the method vc.client.gui.TreeFunctionalityHandler::"+
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Entereed the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_AddLabel() with no parameters");
     try{
       String input=null;
@@ -493,30 +494,30 @@ public class TreeFunctionalityHandler extends JPopupMenu {
       // be the project that was right-clicked.
       fileVersionManager.addLabelForDirectories(VCClient.connectionID,input,true,
                                                 new String[] {fileTableManipulator.currentDirectory.id},true);
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_AddLabel() normally");
     }
     catch(Throwable exceptionObject){
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_AddLabel() due to an exception");
-      VCClient.logger.logException(exceptionObject, 2);
+      VCClient.logger.logException(exceptionObject, Logger.ExceptionLogLevel_WithStackTrace);
     }
   }
 
   
   public void selected_History() {
-    VCClient.logger.logDebugMessage(103,"Entereed the method vc.client.gui.TreeFunctionalityHandler::"+
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Entereed the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_History() with no parameters");
     try{
       VCClient.labelHandlingDialog.showHistorySelectionDialogForDirectories(false,
                                 new String[] {((Directory)popupNode.getUserObject()).id});
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_History() normally");
     }
     catch(Throwable exceptionObject){
-      VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeFunctionalityHandler::"+
                       "selected_History() due to an exception");
-      VCClient.logger.logException(exceptionObject, 2);
+      VCClient.logger.logException(exceptionObject, Logger.ExceptionLogLevel_WithStackTrace);
     }
   }
   
@@ -527,7 +528,7 @@ public class TreeFunctionalityHandler extends JPopupMenu {
    * on.
    */
   private void addDirectoryRecursively(java.io.File directory,TreeNode parentTreeNode){
-    VCClient.logger.logDebugMessage(103,"Entered the method vc.client.gui.TreeFunctionalityHandler::"+
+    VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Entered the method vc.client.gui.TreeFunctionalityHandler::"+
                       "addDirectoryRecursively with the parameters directory="+directory.getName()+", parentTreeNode="+
                        ((Directory)parentTreeNode.getUserObject()).name);
     try{
@@ -575,15 +576,15 @@ public class TreeFunctionalityHandler extends JPopupMenu {
           addDirectoryRecursively(childFiles[fileNumber],currentTreeNode);
         }
       }
-      VCClient.logger.logDebugMessage(103,"Exititng normally the method vc.client.gui."+
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exititng normally the method vc.client.gui."+
                       "TreeFunctionalityHandler::addDirectoryRecursively with the parameters directory="+
                       directory.getName());
     }
     catch(Throwable exceptionObject){
-      VCClient.logger.logDebugMessage(103,"Exititng by an Exception the method vc.client.gui."+
+      VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exititng by an Exception the method vc.client.gui."+
                       "TreeFunctionalityHandler::addDirectoryRecursively with the parameters directory="+
                       directory.getName());
-      VCClient.logger.logException(exceptionObject, 2);
+      VCClient.logger.logException(exceptionObject, Logger.ExceptionLogLevel_WithStackTrace);
     }
   }
 

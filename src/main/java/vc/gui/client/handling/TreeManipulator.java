@@ -21,6 +21,7 @@ import vc.corba.common.intf.FileVersionManager;
 import vc.corba.common.intf.ProjectDBManager;
 import vc.gui.client.ui.ClientFrame;
 import vc.gui.client.ui.TreeNode;
+import vc.util.Logger;
 
 /**
  * This class handles all the operations that the user will be performing
@@ -102,7 +103,7 @@ public class TreeManipulator
         }
         catch(Throwable generatedExceptionVariable0)
         {
-        	VCClient.logger.logException(generatedExceptionVariable0, 2);
+        	VCClient.logger.logException(generatedExceptionVariable0, Logger.ExceptionLogLevel_WithStackTrace);
         }
         
         // Reached only when building the root fails; the caller then gets a null root.
@@ -179,7 +180,7 @@ public class TreeManipulator
 	 */
 	public void nodeIsGoingToExpand(TreeExpansionEvent event) 
 	{
-		VCClient.logger.logDebugMessage(104,"Obtained the event for nodeIsGoingToExpand");
+		VCClient.logger.logDebugMessage(Logger.DebugLevel_High,"Obtained the event for nodeIsGoingToExpand");
 		// Children are fetched from projectDBManager just before Swing shows them, and the model is
 		// told, so the tree drops the rows of an earlier expansion. Every failure is logged and
 		// swallowed, so expansion is never vetoed; the node opens with whatever children it
@@ -192,7 +193,7 @@ public class TreeManipulator
         }
         catch(Throwable generatedExceptionVariable0)
         {
-        	VCClient.logger.logException(generatedExceptionVariable0, 2);
+        	VCClient.logger.logException(generatedExceptionVariable0, Logger.ExceptionLogLevel_WithStackTrace);
         }
        
        			
@@ -205,7 +206,7 @@ public class TreeManipulator
 	 */
 	public void nodeIsGoingToCollapse(TreeExpansionEvent event)
 	{
-		VCClient.logger.logDebugMessage(104,"Obtained the event for nodeIsGoingToCollapse");
+		VCClient.logger.logDebugMessage(Logger.DebugLevel_High,"Obtained the event for nodeIsGoingToCollapse");
 				
 	}	
 	
@@ -219,7 +220,7 @@ public class TreeManipulator
 	 */
 	public void nodeExpanded(TreeExpansionEvent event)
 	{
-		VCClient.logger.logDebugMessage(104,"Obtained the event for nodeExpanded");
+		VCClient.logger.logDebugMessage(Logger.DebugLevel_High,"Obtained the event for nodeExpanded");
 	}	
 	
 	/**
@@ -231,7 +232,7 @@ public class TreeManipulator
 	 */
 	public void nodeCollapsed(TreeExpansionEvent event)
 	{
-		VCClient.logger.logDebugMessage(104,"Obtained the event for nodeCollapsed");
+		VCClient.logger.logDebugMessage(Logger.DebugLevel_High,"Obtained the event for nodeCollapsed");
 		TreeNode parentNode = (TreeNode)(event.getPath().getLastPathComponent());
 		// Collapsing throws away the loaded children and leaves only a placeholder node of its
 		// own, so the node still shows an expand handle. The next expansion reloads children in
@@ -252,7 +253,7 @@ public class TreeManipulator
 	public void nodeSelected(TreeSelectionEvent event, DefaultMutableTreeNode selectedNode)
 	{
 		// Assumes every node's user object is a Directory.
-		VCClient.logger.logDebugMessage(104,"Obtained the event for nodeSelected : " + ((Directory)(selectedNode.getUserObject())).name);
+		VCClient.logger.logDebugMessage(Logger.DebugLevel_High,"Obtained the event for nodeSelected : " + ((Directory)(selectedNode.getUserObject())).name);
 	}	
 	
 	
@@ -366,7 +367,7 @@ public class TreeManipulator
 	        { 
 	        	this.treePopup.prepareForRootNode();
     		}
-	        VCClient.logger.logDebugMessage(104,"Obtained the right click event(for popup) for the node : " + ((Directory)(treePopup.popupNode.getUserObject())).name);
+	        VCClient.logger.logDebugMessage(Logger.DebugLevel_High,"Obtained the right click event(for popup) for the node : " + ((Directory)(treePopup.popupNode.getUserObject())).name);
 	        treePopup.show(tree,e.getX(),e.getY());
 		}
        
@@ -425,7 +426,7 @@ public class TreeManipulator
         }
         catch(Throwable generatedExceptionVariable0)
         {
-        	VCClient.logger.logException(generatedExceptionVariable0, 2);
+        	VCClient.logger.logException(generatedExceptionVariable0, Logger.ExceptionLogLevel_WithStackTrace);
         }
 	}
 	
@@ -434,7 +435,7 @@ public class TreeManipulator
 	 */
 	public void addDirectoryForCallBack(String parentID, vc.corba.common.data.Directory newDirectory)
 	{
-           VCClient.logger.logDebugMessage(103,"Entered the method vc.client.gui.TreeManipulator::addDirectoryForCallBack() with the parameters " + " parentID=" + parentID + ", newDirectory.Name=" + newDirectory.name);
+           VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Entered the method vc.client.gui.TreeManipulator::addDirectoryForCallBack() with the parameters " + " parentID=" + parentID + ", newDirectory.Name=" + newDirectory.name);
            try
            {
            		TreeNode parent = null;
@@ -464,15 +465,15 @@ public class TreeManipulator
            }
            catch(Throwable generatedExceptionVariable0)
            {
-           	VCClient.logger.logException(generatedExceptionVariable0, 2);
+           	VCClient.logger.logException(generatedExceptionVariable0, Logger.ExceptionLogLevel_WithStackTrace);
            }
-           VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TreeManipulator::addDirectoryForCallBack()");
+           VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeManipulator::addDirectoryForCallBack()");
            
 	}
 	
 	public void updateDirectoryForCallBack(vc.corba.common.data.Directory newDirectory)
 	{
-           VCClient.logger.logDebugMessage(103,"Entered the method vc.client.gui.TreeManipulator::updateDirectoryForCallBack() with the parameters " + " newDirectory.Name=" + newDirectory.name);
+           VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Entered the method vc.client.gui.TreeManipulator::updateDirectoryForCallBack() with the parameters " + " newDirectory.Name=" + newDirectory.name);
            try
            {
            		DefaultMutableTreeNode updatedTreeNode =  rootNode.getChildNode(newDirectory.id);
@@ -488,15 +489,15 @@ public class TreeManipulator
            }
            catch(Throwable generatedExceptionVariable0)
            {
-           	VCClient.logger.logException(generatedExceptionVariable0, 2);
+           	VCClient.logger.logException(generatedExceptionVariable0, Logger.ExceptionLogLevel_WithStackTrace);
            }
-           VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TreeManipulator::updateDirectoryForCallBack()");
+           VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeManipulator::updateDirectoryForCallBack()");
            
 	}
 	
 	public void deleteDirectoryForCallBack(String directoryID)
 	{
-           VCClient.logger.logDebugMessage(103,"Entered the method vc.client.gui.TreeManipulator::deleteDirectoryForCallBack() with the parameters " + " directoryID=" + directoryID);
+           VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Entered the method vc.client.gui.TreeManipulator::deleteDirectoryForCallBack() with the parameters " + " directoryID=" + directoryID);
            try
            {
            		TreeNode parent = null;
@@ -521,9 +522,9 @@ public class TreeManipulator
            }
            catch(Throwable generatedExceptionVariable0)
            {
-           	VCClient.logger.logException(generatedExceptionVariable0, 2);
+           	VCClient.logger.logException(generatedExceptionVariable0, Logger.ExceptionLogLevel_WithStackTrace);
            }
-           VCClient.logger.logDebugMessage(103,"Exiting the method vc.client.gui.TreeManipulator::deleteDirectoryForCallBack()");
+           VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeManipulator::deleteDirectoryForCallBack()");
            
 	}
 	

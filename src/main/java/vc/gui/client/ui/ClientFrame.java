@@ -20,6 +20,7 @@ import vc.corba.client.VCClient;
 import vc.gui.client.handling.FileTableManipulator;
 import vc.gui.client.handling.MenuHandler;
 import vc.gui.client.handling.TreeManipulator;
+import vc.util.Logger;
 
 public class ClientFrame extends JFrame 
 { 	
@@ -96,7 +97,7 @@ public class ClientFrame extends JFrame
          */	                                                                                                                                    
 	public ClientFrame(TreeManipulator treeManipulator) throws Throwable
 	{
-		VCClient.logger.logDebugMessage(104,"Entered the method vc.client.gui.ClientFrame::ClientFrame() with the parameters treeManipulator=" + treeManipulator);
+		VCClient.logger.logDebugMessage(Logger.DebugLevel_High,"Entered the method vc.client.gui.ClientFrame::ClientFrame() with the parameters treeManipulator=" + treeManipulator);
 		this.treeManipulator = treeManipulator;
 		// The tree handlers use clientFrame to reach menuHandler, so the back reference is set
 		// before anything else.
@@ -118,11 +119,11 @@ public class ClientFrame extends JFrame
 		}
 		catch (Throwable e)
 		{
-		  VCClient.logger.logException(e, 2);
+		  VCClient.logger.logException(e, Logger.ExceptionLogLevel_WithStackTrace);
 		  // Rethrown so no caller receives a partly built frame.
 		  throw e;		  
 		}
-		VCClient.logger.logDebugMessage(104,"Entered the method vc.client.gui.ClientFrame::ClientFrame()");
+		VCClient.logger.logDebugMessage(Logger.DebugLevel_High,"Entered the method vc.client.gui.ClientFrame::ClientFrame()");
                
 	}
 

@@ -22,6 +22,7 @@ import javax.swing.SwingConstants;
 import vc.corba.client.VCClient;
 import vc.corba.common.IgnorableException;
 import vc.util.FileSysUtility;
+import vc.util.Logger;
 
 /**
  * Modal dialog for check-in, check-out, undo check-out and get-latest. Each show method moves the
@@ -83,7 +84,7 @@ public class FileCheckingDialog extends JDialog
         }
         catch(Throwable e)
         {
-        	VCClient.logger.logException(e,2);
+        	VCClient.logger.logException(e, Logger.ExceptionLogLevel_WithStackTrace);
         }
     }
 	
@@ -298,7 +299,7 @@ public class FileCheckingDialog extends JDialog
     	}
     	catch(Throwable thr)
     	{
-    		VCClient.logger.logException(thr,2);
+    		VCClient.logger.logException(thr, Logger.ExceptionLogLevel_WithStackTrace);
     	}
     }
 

@@ -28,6 +28,7 @@ import vc.corba.common.data.VersionData;
 import vc.corba.common.intf.FileVersionManager;
 import vc.gui.client.handling.HistoryTableModel;
 import vc.util.FileSysUtility;
+import vc.util.Logger;
 
 /**
  * Modal dialog with two panels that take turns in the content pane: the history criteria form and
@@ -81,7 +82,7 @@ public class LabelHandlingDialog extends JDialog {
         try {
             jbInit();
         } catch (Throwable e) {
-            VCClient.logger.logException(e, 2);
+            VCClient.logger.logException(e, Logger.ExceptionLogLevel_WithStackTrace);
         }
     }
     private void jbInit() throws Throwable {
@@ -283,7 +284,7 @@ public class LabelHandlingDialog extends JDialog {
         } catch (IgnorableException e1) {
             // ignored
         } catch (Throwable ex) {
-            VCClient.logger.logException(ex, 2);
+            VCClient.logger.logException(ex, Logger.ExceptionLogLevel_WithStackTrace);
         }
     }
 
@@ -315,7 +316,7 @@ public class LabelHandlingDialog extends JDialog {
                 JOptionPane.showMessageDialog(this, "The versions selectied are made the latest versions");
             }
         } catch (Throwable ex) {
-            VCClient.logger.logException(ex, 2);
+            VCClient.logger.logException(ex, Logger.ExceptionLogLevel_WithStackTrace);
         }
     }
 
@@ -346,7 +347,7 @@ public class LabelHandlingDialog extends JDialog {
                 this.showHistory();
             }
         } catch (Throwable ex) {
-            VCClient.logger.logException(ex, 2);
+            VCClient.logger.logException(ex, Logger.ExceptionLogLevel_WithStackTrace);
         }
     }
 
@@ -466,7 +467,7 @@ public class LabelHandlingDialog extends JDialog {
         } catch (VCException ex) {
             VCClient.logger.logException(ex, "vc.client.gui.LabelHandlingDialog::getHistoryBySelection()");
         } catch (Throwable ex) {
-            VCClient.logger.logException(ex, 2);
+            VCClient.logger.logException(ex, Logger.ExceptionLogLevel_WithStackTrace);
         }
         return null;
     }

@@ -24,7 +24,7 @@ public class FileSystemHandler
 	{
 		boolean success=true;
 		Vector children=new Vector();
-		FileSysUtility.getDirectoryChildren(dirName,0,children);
+		FileSysUtility.getDirectoryChildren(dirName,FileSysUtility.FilesOnly,children);
 		int childCount=children.size();
 		for(int i=0;i<childCount;i++)
 			if(changeFileMode(((java.io.File)children.get(i)).getPath(),setReadOnly)!=1)

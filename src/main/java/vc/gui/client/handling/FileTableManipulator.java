@@ -95,10 +95,10 @@ public class FileTableManipulator {
 			handleRightClick(e);
 		}
 		
-		// Clicking a non-empty file table makes it the active pane (1) and clears the project
+		// Clicking a non-empty file table makes it the active pane and clears the project
 		// selection in the tree. The menu is then fitted to the number of selected rows.
 		if(table_FileInfo.getRowCount()>0) {
-			ClientFrame.activePane = 1;
+			ClientFrame.activePane = GuiConstants.ClientFramePane_FilePane;
 			treeManipulator.unSelectProjects();
 			clientFrame.menuHandler.showForFiles(table_FileInfo.getSelectedRowCount());
 		}

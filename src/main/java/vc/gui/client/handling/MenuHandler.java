@@ -6,6 +6,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JOptionPane;
 
 import vc.gui.client.ui.ClientFrame;
+import vc.gui.client.ui.GuiConstants;
 
 /**
  * Routes every menu-bar command to the tree or table handler that does the work, and sets which
@@ -446,22 +447,22 @@ public class MenuHandler implements ActionListener {
 	}
 	
 	/**
-	 * ClientFrame.activePane selects the target: 1 sends the action to the file table and 2 to the
-	 * project tree. Any other value does nothing. The version actions below follow the same rule.
+	 * ClientFrame.activePane selects the target: the file pane sends the action to the file table and
+	 * the project pane to the project tree. Any other value does nothing. The version actions below follow the same rule.
 	 */
 	public void selected_Delete() {
-		if (ClientFrame.activePane == 1) {
+		if (ClientFrame.activePane == GuiConstants.ClientFramePane_FilePane) {
 			tablePopupHandler.selected_RemoveFile();
-		} else if (ClientFrame.activePane == 2) {
+		} else if (ClientFrame.activePane == GuiConstants.ClientFramePane_ProjectPane) {
 			treeFunctionalityHandler.selected_RemoveProject();
 			treeFunctionalityHandler.tree.updateUI();
 		}
 	}
 	
 	public void selected_Rename() {
-		if (ClientFrame.activePane == 1) {
+		if (ClientFrame.activePane == GuiConstants.ClientFramePane_FilePane) {
 			tablePopupHandler.selected_RenameFile();
-		} else if (ClientFrame.activePane == 2) {
+		} else if (ClientFrame.activePane == GuiConstants.ClientFramePane_ProjectPane) {
 			treeFunctionalityHandler.selected_RenameProject();
 		}
 	}
@@ -470,7 +471,7 @@ public class MenuHandler implements ActionListener {
 	 * Both branches are empty, so this does nothing for either pane.
 	 */
 	public void selected_Properties() {
-		if (ClientFrame.activePane == 1 || ClientFrame.activePane == 2) {
+		if (ClientFrame.activePane == GuiConstants.ClientFramePane_FilePane || ClientFrame.activePane == GuiConstants.ClientFramePane_ProjectPane) {
 		}
 	}
 	
@@ -482,9 +483,9 @@ public class MenuHandler implements ActionListener {
 	}
 	
 	public void selected_Label() {
-		if (ClientFrame.activePane == 1) {
+		if (ClientFrame.activePane == GuiConstants.ClientFramePane_FilePane) {
 			tablePopupHandler.selected_AddLabel();
-		}else if (ClientFrame.activePane == 2) {
+		}else if (ClientFrame.activePane == GuiConstants.ClientFramePane_ProjectPane) {
 			treeFunctionalityHandler.selected_AddLabel();
 		}
 	}
@@ -521,41 +522,41 @@ public class MenuHandler implements ActionListener {
 	public void selected_Refresh() {}
 	
 	public void selected_GetLatestVersion() {
-		if (ClientFrame.activePane == 1) {
+		if (ClientFrame.activePane == GuiConstants.ClientFramePane_FilePane) {
 			tablePopupHandler.selected_GetLatestFileVersion();
-		} else if (ClientFrame.activePane == 2) {
+		} else if (ClientFrame.activePane == GuiConstants.ClientFramePane_ProjectPane) {
 			treeFunctionalityHandler.selected_GetLatestProjectVersion();
 		}
 	}
 	
 	public void selected_CheckIn() {
-		if (ClientFrame.activePane == 1) {
+		if (ClientFrame.activePane == GuiConstants.ClientFramePane_FilePane) {
 			tablePopupHandler.selected_CheckInFile();
-		} else if (ClientFrame.activePane == 2) {
+		} else if (ClientFrame.activePane == GuiConstants.ClientFramePane_ProjectPane) {
 			treeFunctionalityHandler.selected_CheckInProject();
 		}
 	}
 	
 	public void selected_CheckOut() {
-		if (ClientFrame.activePane == 1) {
+		if (ClientFrame.activePane == GuiConstants.ClientFramePane_FilePane) {
 			tablePopupHandler.selected_CheckOutFile();
-		} else if (ClientFrame.activePane == 2) {
+		} else if (ClientFrame.activePane == GuiConstants.ClientFramePane_ProjectPane) {
 			treeFunctionalityHandler.selected_CheckOutProject();
 		}
 	}
 	
 	public void selected_UndoCheckOut() {
-		if (ClientFrame.activePane == 1) {
+		if (ClientFrame.activePane == GuiConstants.ClientFramePane_FilePane) {
 			tablePopupHandler.selected_UndoCheckOutFile();
-		} else if (ClientFrame.activePane == 2) {
+		} else if (ClientFrame.activePane == GuiConstants.ClientFramePane_ProjectPane) {
 			treeFunctionalityHandler.selected_UndoCheckOutProject();
 		}
 	}
 	
 	public void selected_ShowHistory() {
-		if (ClientFrame.activePane == 1) {
+		if (ClientFrame.activePane == GuiConstants.ClientFramePane_FilePane) {
 			tablePopupHandler.selected_History();
-		} else if (ClientFrame.activePane == 2) {
+		} else if (ClientFrame.activePane == GuiConstants.ClientFramePane_ProjectPane) {
 			treeFunctionalityHandler.selected_History();
 		}
 	}

@@ -411,7 +411,7 @@ public class TablePopupHandler extends JPopupMenu {
 
       // Exactly one entry is requested, and the first is used as the new mapping. An
       // IgnorableException from here on is dropped without logging, while anything else is logged.
-      java.io.File fileObject=(java.io.File)FileSysUtility.selectFiles(1,fileTableManipulator.table_FileInfo,currentFile.dirMappedTo).get(0);
+      java.io.File fileObject=(java.io.File)FileSysUtility.selectFiles(FileSysUtility.DirectoriesOnly,fileTableManipulator.table_FileInfo,currentFile.dirMappedTo).get(0);
 
       currentFile.dirMappedTo=fileObject.getPath();
 

@@ -189,7 +189,7 @@ public class TreeFunctionalityHandler extends JPopupMenu {
         message = "Enter a valid string for the Name of the new Project";
       }
       //Directory dialog for getting the OS Directory.
-      selectedFiles = FileSysUtility.selectFiles(1, tree,null);
+      selectedFiles = FileSysUtility.selectFiles(FileSysUtility.DirectoriesOnly, tree,null);
       directory = (java.io.File) selectedFiles.get(0);
       // The new project is mapped, for the current user, to the chosen disk folder.
       Directory directoryObject=new Directory(directoryName,"",
@@ -258,8 +258,8 @@ public class TreeFunctionalityHandler extends JPopupMenu {
         infoDialog.showMessageDialog(null,"Cant delete the Root project, Please try to delete a  different project");
         return;
       }
-      // showConfirmDialog gives 0 for Yes. No, or closing the dialog, returns without deleting.
-      if (infoDialog.showConfirmDialog(null,message,"Delete Project",infoDialog.YES_NO_OPTION)!=0){
+      // No, or closing the dialog, returns without deleting.
+      if (infoDialog.showConfirmDialog(null,message,"Delete Project",infoDialog.YES_NO_OPTION)!=JOptionPane.YES_OPTION){
         return;
       }
       // The server delete runs first, so if it throws, the tree is left as it was.
@@ -298,7 +298,7 @@ public class TreeFunctionalityHandler extends JPopupMenu {
       java.io.File file = null;
       String fileName = null;
       String toDirectory=null;
-      Vector selectedFiles = FileSysUtility.selectFiles(0, tree, ((Directory)popupNode.getUserObject()).dirDiskMap.osDirectory);
+      Vector selectedFiles = FileSysUtility.selectFiles(FileSysUtility.FilesOnly, tree, ((Directory)popupNode.getUserObject()).dirDiskMap.osDirectory);
       int numberOfFilesSelected = selectedFiles.size();
       for (int fileNumber=0; fileNumber < numberOfFilesSelected; fileNumber++) {
         file = (java.io.File) selectedFiles.get(fileNumber);
@@ -328,7 +328,7 @@ public class TreeFunctionalityHandler extends JPopupMenu {
       Directory directory = (Directory)popupNode.getUserObject();
       java.io.File file = null;
       Vector selectedFiles = null;
-      selectedFiles = FileSysUtility.selectFiles(1, tree, directory.dirDiskMap.osDirectory);
+      selectedFiles = FileSysUtility.selectFiles(FileSysUtility.DirectoriesOnly, tree, directory.dirDiskMap.osDirectory);
       file = (java.io.File) selectedFiles.get(0);
       // Failures inside the recursion are caught there, so saveChanges still runs and keeps
       // whatever part of the tree was created.
@@ -349,7 +349,7 @@ public class TreeFunctionalityHandler extends JPopupMenu {
       java.io.File directory = null;
       Vector selectedFiles = null;
       Directory directoryObject = (Directory)popupNode.getUserObject();
-      selectedFiles = FileSysUtility.selectFiles(1, tree, directoryObject.dirDiskMap.osDirectory);
+      selectedFiles = FileSysUtility.selectFiles(FileSysUtility.DirectoriesOnly, tree, directoryObject.dirDiskMap.osDirectory);
       directory = (java.io.File) selectedFiles.get(0);
       // The server mapping is set first. The local osDirectory and the table header change only if
       // that call returns.

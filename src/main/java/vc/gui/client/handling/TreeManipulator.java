@@ -13,6 +13,7 @@ import javax.swing.tree.ExpandVetoException;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
+import vc.corba.client.ClientConstants;
 import vc.corba.client.VCClient;
 import vc.corba.common.data.DirDiskMap;
 import vc.corba.common.data.Directory;
@@ -20,6 +21,7 @@ import vc.corba.common.data.VCException;
 import vc.corba.common.intf.FileVersionManager;
 import vc.corba.common.intf.ProjectDBManager;
 import vc.gui.client.ui.ClientFrame;
+import vc.gui.client.ui.GuiConstants;
 import vc.gui.client.ui.TreeNode;
 import vc.util.Logger;
 
@@ -287,7 +289,7 @@ public class TreeManipulator
 			}
 			// Marks the tree as the pane with focus and clears file selections, so menu actions
 			// apply to the selected directories only.
-			ClientFrame.activePane = 2;
+			ClientFrame.activePane = GuiConstants.ClientFramePane_ProjectPane;
 			fileTableManipulator.unSelectFiles();
 			// Runs after every listener of the press, the tree's own among them, so the items
 			// follow the selection that the press made.
@@ -400,7 +402,7 @@ public class TreeManipulator
                 directoryInfo = "Project : " + newDirectory.name + "      Directory Mapped To : ";
                 try
                 {
-                	// The result is kept in dirDiskMap; on error code 101 it keeps its previous
+                	// The result is kept in dirDiskMap; on ExceptionCode_NoDiskMapIsSet it keeps its previous
                 	// value.
                 	dirDiskMap = projectDBManager.getDirDiskMap(VCClient.connectionID, newDirectory.id, true);
                 	directoryInfo = directoryInfo.concat(dirDiskMap.osDirectory);
@@ -409,10 +411,10 @@ public class TreeManipulator
                 catch(vc.corba.common.data.VCException e1)
                 {
                 	VCClient.logger.logException(e1,"vc.client.gui.TreeManipulator::handleDirectorySelection");
-                	// Error code 101 still refreshes the table, with a label that ends after
+                	// ExceptionCode_NoDiskMapIsSet still refreshes the table, with a label that ends after
                 	// "Directory Mapped To : ". Any other error returns and leaves the table
                 	// showing the previous directory.
-                	if(e1.code != 101)
+                	if(e1.code != ClientConstants.ExceptionCode_NoDiskMapIsSet)
                 	{
                 		return;	
                 	}

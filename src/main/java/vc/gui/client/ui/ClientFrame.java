@@ -24,7 +24,7 @@ import vc.util.Logger;
 
 public class ClientFrame extends JFrame 
 { 	
-	public static int activePane=0; // The pane that has the focus; 2 is the directory tree
+	public static int activePane=0; // The pane that has the focus, a GuiConstants.ClientFramePane value; 0 until a pane is clicked
 	JPanel jPanel1 = new JPanel();
 	JMenuBar clientMenuBar = new JMenuBar();
 
@@ -105,7 +105,7 @@ public class ClientFrame extends JFrame
 		fileTableManipulator = new FileTableManipulator(this, table_FileList, treeManipulator.projectDBManager, label_ProjFileInfo, treeManipulator.fileVersionManager, treeManipulator);
 		treeManipulator.fileTableManipulator = fileTableManipulator;
 		// Replaces the JTree built at field initialisation. It must come after
-		// fileTableManipulator is assigned (604), because addEventHandlers passes that reference
+		// fileTableManipulator is assigned, because addEventHandlers passes that reference
 		// on. A failed root load gives a tree built on a null root.
 		tree_Project = new JTree(this.treeManipulator.getRootNode());
 		this.treeManipulator.addEventHandlers(tree_Project);

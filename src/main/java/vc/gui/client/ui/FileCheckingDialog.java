@@ -100,7 +100,7 @@ public class FileCheckingDialog extends JDialog
             }
         });
         button_Ok.setText("OK");
-        button_Ok.setFont(new java.awt.Font("Dialog", 0, 14));
+        button_Ok.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
         label_VersionName.setBounds(new Rectangle(231, 355, 84, 30));
         label_VersionName.setHorizontalAlignment(SwingConstants.RIGHT);
         label_VersionName.setHorizontalTextPosition(SwingConstants.RIGHT);
@@ -118,7 +118,7 @@ public class FileCheckingDialog extends JDialog
         label_File_From_To.setText("From");
         label_File_From_To.setHorizontalAlignment(SwingConstants.CENTER);
         label_File_From_To.setHorizontalTextPosition(SwingConstants.CENTER);
-        label_File_From_To.setFont(new java.awt.Font("Dialog", 0, 14));
+        label_File_From_To.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
         button_Help.setBounds(new Rectangle(389, 186, 103, 26));
         button_Help.addMouseListener(new java.awt.event.MouseAdapter()
         {
@@ -128,21 +128,21 @@ public class FileCheckingDialog extends JDialog
             }
         });
         button_Help.setText("Help");
-        button_Help.setFont(new java.awt.Font("Dialog", 0, 14));
+        button_Help.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
         label_Heading.setBounds(new Rectangle(3, 4, 496, 33));
         label_Heading.setText("File Checking");
         label_Heading.setHorizontalTextPosition(SwingConstants.CENTER);
         label_Heading.setHorizontalAlignment(SwingConstants.CENTER);
         label_Heading.setMaximumSize(new Dimension(10, 10));
-        label_Heading.setFont(new java.awt.Font("Dialog", 1, 16));
+        label_Heading.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 16));
         checkBox_OverRideWoringFolders.setBounds(new Rectangle(16, 228, 250, 27));
         checkBox_OverRideWoringFolders.setText("Override Woring Folders");
-        checkBox_OverRideWoringFolders.setFont(new java.awt.Font("Dialog", 0, 14));
+        checkBox_OverRideWoringFolders.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
         label_Comment.setHorizontalAlignment(SwingConstants.RIGHT);
         label_Comment.setHorizontalTextPosition(SwingConstants.RIGHT);
         label_Comment.setText("Comment");
         label_Comment.setBounds(new Rectangle(230, 321, 62, 30));
-        button_Diff.setFont(new java.awt.Font("Dialog", 0, 14));
+        button_Diff.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
         button_Diff.setText("Diff");
         button_Diff.setBounds(new Rectangle(388, 115, 103, 26));
         button_Diff.addMouseListener(new java.awt.event.MouseAdapter()
@@ -152,7 +152,7 @@ public class FileCheckingDialog extends JDialog
                 button_Diff_mouseReleased(e);
             }
         });
-        checkBox_MakeWritable.setFont(new java.awt.Font("Dialog", 0, 14));
+        checkBox_MakeWritable.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
         checkBox_MakeWritable.setText("Make Writable");
         checkBox_MakeWritable.setBounds(new Rectangle(39, 425, 164, 27));
         checkBox_Recursive.setBounds(new Rectangle(33, 397, 169, 27));
@@ -163,9 +163,9 @@ public class FileCheckingDialog extends JDialog
                 checkBox_Recursive_actionPerformed(e);
             }
         });
-        checkBox_Recursive.setFont(new java.awt.Font("Dialog", 0, 14));
+        checkBox_Recursive.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
         checkBox_Recursive.setText("Recursively");
-        button_Cancel.setFont(new java.awt.Font("Dialog", 0, 14));
+        button_Cancel.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
         button_Cancel.setText("Cancel");
         button_Cancel.setBounds(new Rectangle(388, 81, 103, 26));
         button_Cancel.addMouseListener(new java.awt.event.MouseAdapter()
@@ -177,7 +177,7 @@ public class FileCheckingDialog extends JDialog
         });
         edit_Comment.setBounds(new Rectangle(295, 323, 293, 27));
         checkBox_KeepCheckedOut.setText("Keep Checked Out");
-        checkBox_KeepCheckedOut.setFont(new java.awt.Font("Dialog", 0, 14));
+        checkBox_KeepCheckedOut.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
         checkBox_KeepCheckedOut.setBounds(new Rectangle(225, 400, 147, 27));
         label_ReplaceWritable.setBounds(new Rectangle(13, 276, 99, 27));
         label_ReplaceWritable.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -195,7 +195,7 @@ public class FileCheckingDialog extends JDialog
         this.setModal(true);
         checkBox_DontGetLocalCopy.setText("Dont Get Local Copy");
         checkBox_DontGetLocalCopy.setToolTipText("");
-        checkBox_DontGetLocalCopy.setFont(new java.awt.Font("Dialog", 0, 14));
+        checkBox_DontGetLocalCopy.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
         checkBox_DontGetLocalCopy.setBounds(new Rectangle(22, 444, 169, 27));
         checkBox_DontGetLocalCopy.addActionListener(new java.awt.event.ActionListener()
         {
@@ -205,7 +205,7 @@ public class FileCheckingDialog extends JDialog
             }
         });
         checkBox_RemoveLocalCopy.setText("Remove Local Copy");
-        checkBox_RemoveLocalCopy.setFont(new java.awt.Font("Dialog", 0, 14));
+        checkBox_RemoveLocalCopy.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 14));
         checkBox_RemoveLocalCopy.setBounds(new Rectangle(223, 475, 169, 27));
         combo_SetFileTime.setBounds(new Rectangle(214, 312, 113, 27));
         label_SetFileTime.setHorizontalAlignment(SwingConstants.RIGHT);

@@ -73,7 +73,6 @@ public class FileSysUtility
 	public static String getFileContent( String fileName ) throws Throwable  
 	{
 		int		bytesRead	= 1;
-		int		capacity	= 120;
 		String	content		= "";
 		char	buffer[]	= new char[80];
 		Reader	fileIn		= null;

@@ -7,13 +7,13 @@ package vc.util;
  */
 public class IdGenerator
 {
-	static long connectionID= (long)1;
-	static long idCounter	= (long)0;
+	static long connectionID= 1;
+	static long idCounter	= 0;
 	
 	public static long getNextConnectionId() 
 	{
 		// Starts at 1 and increments first, so the first id handed out is 2.
-		connectionID += (long)1 ;
+		connectionID += 1 ;
 		return connectionID;
 	}
 	

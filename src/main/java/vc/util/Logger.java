@@ -506,7 +506,6 @@ public class Logger extends Thread
 	private synchronized void closeStreams( boolean closeStreams )
 	{
 		Object currentLogDevice			=	null;
-		String logMsg					=	"";	
 		
 		try
 		{

@@ -155,7 +155,6 @@ public class CheckingUtility {
     );    
     VCClient.clientFrame.setStatusBarText(false, "Undoing project check out. Please Wait....");
     try {
-      byte buffer[] = null;
       projectDBManager.getDirDiskMap(VCClient.connectionID, currentDirectory.id, true);
       File files[] = projectDBManager.getFiles(VCClient.connectionID, currentDirectory.id);
       for (int index = 0; index < files.length; index++) {
@@ -221,7 +220,6 @@ public class CheckingUtility {
     );    
     VCClient.clientFrame.setStatusBarText(false, "Checking out the project. Please Wait....");
     try {
-      byte buffer[] = null;
       long timeStamp = System.currentTimeMillis();
       java.io.File clientFile, clientFile1;
       VersionData versionData;
@@ -340,7 +338,6 @@ public class CheckingUtility {
     );    
     VCClient.clientFrame.setStatusBarText(false, "Getting the latest version of the project. Please Wait....");
     try {
-      byte buffer[] = null;
       long timeStamp = System.currentTimeMillis();
       java.io.File clientFile, clientFile1;
       VersionData versionData;
@@ -476,7 +473,6 @@ public class CheckingUtility {
       "currentFileList=" + currentFileList.length +
       ", localCopyOption=" + localCopyOption
     );    
-    byte buffer[] = null;
     VCClient.clientFrame.setStatusBarText(false, "Undoing file check out. Please Wait....");
     try {
       for (int index = 0; index < currentFileList.length; index++) {
@@ -526,7 +522,6 @@ public class CheckingUtility {
     );    
     VCClient.clientFrame.setStatusBarText(false, "Checking out the files. Please Wait....");
     try {
-      byte buffer[] = null;
       java.io.File clientFile;
       VersionData versionData;
       long timeStamp = System.currentTimeMillis();
@@ -602,7 +597,6 @@ public class CheckingUtility {
     );    
     VCClient.clientFrame.setStatusBarText(false, "Getting the latest version of the files. Please Wait....");
     try {
-      byte buffer[] = null;
       java.io.File clientFile;
       VersionData versionData;
       long timeStamp = System.currentTimeMillis();

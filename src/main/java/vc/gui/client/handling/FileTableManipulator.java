@@ -225,7 +225,6 @@ public class FileTableManipulator {
 
 		File[] files = null;
 		Vector rowData = null;
-		Object[] rowPlusColumns = null;
 
 		// An empty selection yields a zero-length array, not null.
 		files = new File[table_FileInfo.getSelectedRowCount()];
@@ -242,7 +241,6 @@ public class FileTableManipulator {
 
 		String[] fileIDs = null;
 		Vector rowData = null;
-		Object[] rowPlusColumns = null;
 
 		fileIDs = new String[table_FileInfo.getSelectedRowCount()];
 		int selectedRows[] = table_FileInfo.getSelectedRows();

@@ -21,8 +21,6 @@ public class FileTableModal extends GenericTableModel  {
 
 	public void addFilesToTable(String passedDirectoryID, File[] files) {
 
-		int columnDataLength = 0;
-		Object[] columnData = null;
 		Vector vectorColumnData = null;
 
 		int maxIndex = files.length;
@@ -118,7 +116,6 @@ public class FileTableModal extends GenericTableModel  {
 
 		Vector rowData = null;
 		File file = null;
-		Object[] rowPlusColumns = null;
 
 		int innerMaxLength = data.size();
 		for(int innerIndex=0;innerIndex<innerMaxLength;innerIndex++) {
@@ -145,9 +142,7 @@ public class FileTableModal extends GenericTableModel  {
 
 	//DeleteFileInTable
 	public void deleteFileInTable(int rowIndex,String fileID) {
-		Vector rowData = null;
 		File file = null;
-		Object[] rowPlusColumns = null;
 		
 		if(rowIndex<data.size() && rowIndex>=0) {
 			// Any event fires even when no row matched or was removed.
@@ -170,7 +165,6 @@ public class FileTableModal extends GenericTableModel  {
 	//ChangeCheckingStatusOfFileInTable
 	public void changeCheckingStatusOfFileInTable(int rowIndex,String fileID, boolean newStatus,String whichUserDidIt) {
 		Vector rowData = null;
-		Object[] rowPlusColumns = null;
 		
 		if(rowIndex<data.size() && rowIndex>=0) {
 			rowData = (Vector)data.get(rowIndex);

@@ -21,10 +21,7 @@ public class HistoryTableModel extends GenericTableModel {
 
 	public void addHistoryElementsToTable(HistoryElement[] passedElements, boolean passedInAppendMode) {
 
-		int columnDataLength = 0;
-		Object[] columnData = null;
 		Vector vectorColumnData = null;
-		HistoryElement elements[] = null;
 
 		int maxIndex = passedElements.length;
 
@@ -88,7 +85,6 @@ public class HistoryTableModel extends GenericTableModel {
 		int selectedRows[] = table_History.getSelectedRows();
 
 		Vector selectedRowData = null;
-		Object[] rowPlusColumns = null;
 
 		// An empty selection gives a zero-length array.
 		selectedElements = new HistoryElement[selectedRows.length];

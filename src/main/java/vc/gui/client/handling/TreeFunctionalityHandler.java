@@ -296,8 +296,6 @@ public class TreeFunctionalityHandler extends JPopupMenu {
       VCClient.clientFrame.setStatusBarText(false, "Importing the files into the project. Please Wait....");
       String directoryID = ((Directory)popupNode.getUserObject()).id;
       java.io.File file = null;
-      String fileName = null;
-      String toDirectory=null;
       Vector selectedFiles = FileSysUtility.selectFiles(FileSysUtility.FilesOnly, tree, ((Directory)popupNode.getUserObject()).dirDiskMap.osDirectory);
       int numberOfFilesSelected = selectedFiles.size();
       for (int fileNumber=0; fileNumber < numberOfFilesSelected; fileNumber++) {

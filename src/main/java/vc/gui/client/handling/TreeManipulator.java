@@ -103,9 +103,9 @@ public class TreeManipulator
         		
         		return rootNode;	
         }
-        catch(Throwable generatedExceptionVariable0)
+        catch(Throwable throwable)
         {
-        	VCClient.logger.logException(generatedExceptionVariable0, Logger.ExceptionLogLevel_WithStackTrace);
+        	VCClient.logger.logException(throwable, Logger.ExceptionLogLevel_WithStackTrace);
         }
         
         // Reached only when building the root fails; the caller then gets a null root.
@@ -193,9 +193,9 @@ public class TreeManipulator
 			expandingNode.addSubDirectories(projectDBManager);
 			((javax.swing.tree.DefaultTreeModel)this.tree.getModel()).nodeStructureChanged(expandingNode);
         }
-        catch(Throwable generatedExceptionVariable0)
+        catch(Throwable throwable)
         {
-        	VCClient.logger.logException(generatedExceptionVariable0, Logger.ExceptionLogLevel_WithStackTrace);
+        	VCClient.logger.logException(throwable, Logger.ExceptionLogLevel_WithStackTrace);
         }
        
        			
@@ -269,7 +269,6 @@ public class TreeManipulator
 	 */
 	void treeNode_mousePressed(java.awt.event.MouseEvent e) 
 	{
-		int selRow = tree.getRowForLocation(e.getX(), e.getY());
 		TreePath tp = tree.getPathForLocation(e.getX(), e.getY());
         if(tp != null)
         {
@@ -311,7 +310,6 @@ public class TreeManipulator
 	 */
 	void treeNode_mouseReleased(java.awt.event.MouseEvent e) 
 	{
-		int selRow = tree.getRowForLocation(e.getX(), e.getY());
 		TreePath tp = tree.getPathForLocation(e.getX(), e.getY());
         if(tp != null)
         {
@@ -426,9 +424,9 @@ public class TreeManipulator
                 
             }   
         }
-        catch(Throwable generatedExceptionVariable0)
+        catch(Throwable throwable)
         {
-        	VCClient.logger.logException(generatedExceptionVariable0, Logger.ExceptionLogLevel_WithStackTrace);
+        	VCClient.logger.logException(throwable, Logger.ExceptionLogLevel_WithStackTrace);
         }
 	}
 	
@@ -465,9 +463,9 @@ public class TreeManipulator
 		   		}
                
            }
-           catch(Throwable generatedExceptionVariable0)
+           catch(Throwable throwable)
            {
-           	VCClient.logger.logException(generatedExceptionVariable0, Logger.ExceptionLogLevel_WithStackTrace);
+           	VCClient.logger.logException(throwable, Logger.ExceptionLogLevel_WithStackTrace);
            }
            VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeManipulator::addDirectoryForCallBack()");
            
@@ -489,9 +487,9 @@ public class TreeManipulator
 					treeModel.valueForPathChanged(new TreePath(updatedTreeNode.getPath()), currentDirectory);		 	
                              }
            }
-           catch(Throwable generatedExceptionVariable0)
+           catch(Throwable throwable)
            {
-           	VCClient.logger.logException(generatedExceptionVariable0, Logger.ExceptionLogLevel_WithStackTrace);
+           	VCClient.logger.logException(throwable, Logger.ExceptionLogLevel_WithStackTrace);
            }
            VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeManipulator::updateDirectoryForCallBack()");
            
@@ -502,7 +500,6 @@ public class TreeManipulator
            VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Entered the method vc.client.gui.TreeManipulator::deleteDirectoryForCallBack() with the parameters " + " directoryID=" + directoryID);
            try
            {
-           		TreeNode parent = null;
 		   		TreeNode selectedDirectoryNode = rootNode.getChildNode(directoryID);
 		   		if(selectedDirectoryNode != null)
 		   		{
@@ -522,9 +519,9 @@ public class TreeManipulator
                              
                              
            }
-           catch(Throwable generatedExceptionVariable0)
+           catch(Throwable throwable)
            {
-           	VCClient.logger.logException(generatedExceptionVariable0, Logger.ExceptionLogLevel_WithStackTrace);
+           	VCClient.logger.logException(throwable, Logger.ExceptionLogLevel_WithStackTrace);
            }
            VCClient.logger.logDebugMessage(Logger.DebugLevel_Medium,"Exiting the method vc.client.gui.TreeManipulator::deleteDirectoryForCallBack()");
            

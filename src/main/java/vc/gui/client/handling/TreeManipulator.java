@@ -46,16 +46,6 @@ public class TreeManipulator
 	DirDiskMap dirDiskMap;
 	
 	/**
-	 * It contains a dummy directory information used as a template to 
-	 * add the first node when doing the expansion of ndoes while 
-	 * populating the tree.
-	 * 
-	 * @see vc.corba.common.data.Directory
-	 */
-	public static TreeNode dummyNode = 
-	                            new TreeNode(new vc.corba.common.data.Directory("", "", new DirDiskMap("","")));
-	
-	/**
 	 * This is a reference to the client front-end frame and is used to 
 	 * display messages coming from the treeHandler class.
 	 * 

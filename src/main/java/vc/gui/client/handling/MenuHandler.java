@@ -447,8 +447,9 @@ public class MenuHandler implements ActionListener {
 	}
 	
 	/**
-	 * ClientFrame.activePane selects the target: the file pane sends the action to the file table and
-	 * the project pane to the project tree. Any other value does nothing. The version actions below follow the same rule.
+	 * ClientFrame.activePane selects the target: the file pane sends the action to the file table
+	 * and the project pane to the project tree. Any other value does nothing. The version actions
+	 * below follow the same rule.
 	 */
 	public void selected_Delete() {
 		if (ClientFrame.activePane == GuiConstants.ClientFramePane_FilePane) {

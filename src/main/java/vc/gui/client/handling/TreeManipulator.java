@@ -390,8 +390,8 @@ public class TreeManipulator
                 directoryInfo = "Project : " + newDirectory.name + "      Directory Mapped To : ";
                 try
                 {
-                	// The result is kept in dirDiskMap; on ExceptionCode_NoDiskMapIsSet it keeps its previous
-                	// value.
+                	// The result is kept in dirDiskMap; on ExceptionCode_NoDiskMapIsSet it keeps its
+                	// previous value.
                 	dirDiskMap = projectDBManager.getDirDiskMap(VCClient.connectionID, newDirectory.id, true);
                 	directoryInfo = directoryInfo.concat(dirDiskMap.osDirectory);
                 			
@@ -399,8 +399,8 @@ public class TreeManipulator
                 catch(vc.corba.common.data.VCException e1)
                 {
                 	VCClient.logger.logException(e1,"vc.client.gui.TreeManipulator::handleDirectorySelection");
-                	// ExceptionCode_NoDiskMapIsSet still refreshes the table, with a label that ends after
-                	// "Directory Mapped To : ". Any other error returns and leaves the table
+                	// ExceptionCode_NoDiskMapIsSet still refreshes the table, with a label that ends
+                	// after "Directory Mapped To : ". Any other error returns and leaves the table
                 	// showing the previous directory.
                 	if(e1.code != ClientConstants.ExceptionCode_NoDiskMapIsSet)
                 	{

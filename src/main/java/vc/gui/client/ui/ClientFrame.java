@@ -24,7 +24,7 @@ import vc.util.Logger;
 
 public class ClientFrame extends JFrame 
 { 	
-	public static int activePane=0; // The pane that has the focus, a GuiConstants.ClientFramePane value; 0 until a pane is clicked
+	public static int activePane=0; // The pane that has the focus (GuiConstants.ClientFramePane_*), 0 at start
 	JPanel jPanel1 = new JPanel();
 	JMenuBar clientMenuBar = new JMenuBar();
 
